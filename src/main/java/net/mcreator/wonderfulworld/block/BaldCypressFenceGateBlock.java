@@ -1,0 +1,60 @@
+package net.mcreator.wonderfulworld.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.mcreator.wonderfulworld.WonderfulWorldModElements;
+import net.mcreator.wonderfulworld.itemgroup.VespersRedstoneItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.FenceGateBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@WonderfulWorldModElements.ModElement.Tag
+public class BaldCypressFenceGateBlock extends WonderfulWorldModElements.ModElement {
+	/**
+	 * Filled in by Forge after registration, so it stays null before that.
+	 */
+	@ObjectHolder("wonderful_world:bald_cypress_fence_gate")
+	public static final Block block = null;
+
+	public BaldCypressFenceGateBlock(WonderfulWorldModElements instance) {
+		super(instance, 433);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The item is built lazily because block has no value until the block has been registered.
+		elements.items.add(() -> new BlockItem(block,
+				new Item.Properties().func_200916_a((VespersRedstoneItemGroup.tab))).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends FenceGateBlock {
+		public CustomBlock() {
+			// Hardness 2 and resistance 3, the same as the matching fence and planks, and no
+			// light.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a)
+					.func_200948_a(2f, 3f).func_235838_a_(s -> 0));
+			setRegistryName("bald_cypress_fence_gate");
+		}
+
+		/**
+		 * When the loot table returns nothing, the block drops a single copy of itself.
+		 */
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

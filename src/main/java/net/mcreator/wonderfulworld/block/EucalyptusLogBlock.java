@@ -1,0 +1,114 @@
+package net.mcreator.wonderfulworld.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.mcreator.wonderfulworld.WonderfulWorldModElements;
+import net.mcreator.wonderfulworld.itemgroup.VespersBuildingBlocksItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.EnumProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers the eucalyptus log, an axis-oriented block, in the building blocks tab.
+ */
+@WonderfulWorldModElements.ModElement.Tag
+public class EucalyptusLogBlock extends WonderfulWorldModElements.ModElement {
+    /**
+     * Injected by Forge after registration; null before then.
+     */
+    @ObjectHolder("wonderful_world:eucalyptus_log")
+    public static final Block block = null;
+
+    public EucalyptusLogBlock(WonderfulWorldModElements instance) {
+        super(instance, 57);
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add(() -> new CustomBlock());
+        elements.items
+                .add(() -> new BlockItem(block, new Item.Properties().func_200916_a(VespersBuildingBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+    }
+
+    public static class CustomBlock extends Block {
+        /**
+         * Axis property; it must be added in func_206840_a or the state calls below would fail.
+         */
+        public static final EnumProperty<Direction.Axis> AXIS = BlockStateProperties.field_208148_A;
+
+        public CustomBlock() {
+            super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 2f).func_235838_a_(s -> 0));
+            // Default state stands upright on Y; placement replaces it.
+            this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(AXIS, Direction.Axis.Y));
+            setRegistryName("eucalyptus_log");
+        }
+
+        /**
+         * Client-only face culling: faces touching another eucalyptus log are hidden whatever its
+         * axis.
+         */
+        @OnlyIn(Dist.CLIENT)
+        @Override
+        public boolean func_200122_a(BlockState state, BlockState adjacentBlockState, Direction side) {
+            return adjacentBlockState.func_177230_c() == this ? true : super.func_200122_a(state, adjacentBlockState, side);
+        }
+
+        @Override
+        public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+            // Returns 15 in every state and position, unlike planks or slabs without this
+            // override.
+            return 15;
+        }
+
+        @Override
+        protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+            builder.func_206894_a(AXIS);
+        }
+
+        @Override
+        public BlockState func_196258_a(BlockItemUseContext context) {
+            // Axis follows the clicked face, so clicking the side of a block lays the log along X
+            // or Z.
+            return this.func_176223_P().func_206870_a(AXIS, context.func_196000_l().func_176740_k());
+        }
+
+        @Override
+        public BlockState func_185499_a(BlockState state, Rotation rot) {
+            // A quarter turn swaps X and Z; Y, CLOCKWISE_180 and NONE leave the state unchanged.
+            if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
+                if (state.func_177229_b(AXIS) == Direction.Axis.X)
+                    return state.func_206870_a(AXIS, Direction.Axis.Z);
+                else if (state.func_177229_b(AXIS) == Direction.Axis.Z)
+                    return state.func_206870_a(AXIS, Direction.Axis.X);
+            }
+            return state;
+        }
+
+        @Override
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+            // Uses the loot table when it yields drops, otherwise drops the log itself once.
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            if (!dropsOriginal.isEmpty())
+                return dropsOriginal;
+            return Collections.singletonList(new ItemStack(this, (int) (1)));
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package net.mcreator.wonderfulworld.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.mcreator.wonderfulworld.WonderfulWorldModElements;
+import net.mcreator.wonderfulworld.itemgroup.VespersDecorativeBlocksItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.FlowerBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.Direction;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.blockplacer.SimpleBlockPlacer;
+import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
+import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.DefaultFlowersFeature;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.Features;
+import net.minecraft.world.gen.feature.IFeatureConfig;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.PlantType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Mod element that registers the pink gerbera flower, its item, its render layer and a
+ * world-generation feature placing it in the rainforest biome.
+ */
+@WonderfulWorldModElements.ModElement.Tag
+public class PinkGerberaBlock extends WonderfulWorldModElements.ModElement {
+   /**
+    * Forge fills this after block registration, so it is null until the queued suppliers run.
+    */
+   @ObjectHolder("wonderful_world:pink_gerbera")
+   public static final Block block = null;
+
+   public PinkGerberaBlock(WonderfulWorldModElements instance) {
+      // Sort id of this element, passed to the base element.
+      super(instance, 255);
+      // The instance listens for biome loading on the Forge bus; the feature handler listens for
+      // registry events on the mod bus.
+      MinecraftForge.EVENT_BUS.register(this);
+      FMLJavaModLoadingContext.get().getModEventBus().register(new PinkGerberaBlock.FeatureRegisterHandler());
+   }
+
+   public void initElements() {
+      this.elements.blocks.add(() -> {
+         return new PinkGerberaBlock.BlockCustomFlower();
+      });
+      this.elements.items.add(() -> {
+         // The block is registered by the time this runs, so the item takes over its registry
+         // name.
+         return new BlockItem(block, (new Item.Properties()).func_200916_a(VespersDecorativeBlocksItemGroup.tab)).setRegistryName(block.getRegistryName());
+      });
+   }
+
+   @OnlyIn(Dist.CLIENT)
+   public void clientLoad(FMLClientSetupEvent event) {
+      // Cutout layer so the flower's transparent texels render as see-through.
+      RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+   }
+
+   private static class FeatureRegisterHandler {
+      @SubscribeEvent
+      public void registerFeature(RegistryEvent.Register<Feature<?>> event) {
+         // Built in the registry event because block's default state is needed and only exists
+         // once blocks are registered.
+         PinkGerberaBlock.feature = new DefaultFlowersFeature(BlockClusterFeatureConfig.field_236587_a_) {
+            public BlockState func_225562_b_(Random random, BlockPos bp, BlockClusterFeatureConfig fc) {
+               return PinkGerberaBlock.block.func_176223_P();
+            }
+
+            // Places nothing outside the one dimension key checked here and returns false there.
+            public boolean generate(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+               RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+               boolean dimensionCriteria = false;
+               if(dimensionType == World.field_234918_g_) {
+                  dimensionCriteria = true;
+               }
+
+               return !dimensionCriteria?false:super.func_241855_a(world, generator, random, pos, config);
+            }
+
+            // Sends the generic entry point through generate so the dimension filter cannot be
+            // skipped.
+            public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+               return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig)config);
+            }
+         };
+         // 64 placement tries per cluster, with placement modifiers, repeated once per chunk.
+         PinkGerberaBlock.configuredFeature = PinkGerberaBlock.feature.func_225566_b_((new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(PinkGerberaBlock.block.func_176223_P()), new SimpleBlockPlacer())).func_227315_a_(64).func_227322_d_()).func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(1);
+         event.getRegistry().register(PinkGerberaBlock.feature.setRegistryName("pink_gerbera"));
+         // Also stored in the world-gen registry under the same id for biome lookup.
+         Registry.func_218322_a(WorldGenRegistries.field_243653_e, new ResourceLocation("wonderful_world:pink_gerbera"), PinkGerberaBlock.configuredFeature);
+      }
+   }
+
+   private static Feature<BlockClusterFeatureConfig> feature = null;
+   private static ConfiguredFeature<?, ?> configuredFeature = null;
+
+   /**
+    * Only the rainforest biome receives this feature.
+    */
+   @SubscribeEvent
+   public void addFeatureToBiomes(BiomeLoadingEvent event) {
+      boolean biomeCriteria = false;
+      if(new ResourceLocation("wonderful_world:rainforest").equals(event.getName())) {
+         biomeCriteria = true;
+      }
+
+      if(!biomeCriteria) {
+         return;
+      } else {
+         // configuredFeature is read lazily, so it must be set during feature registration first.
+         event.getGeneration().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION).add(() -> {
+            return configuredFeature;
+         });
+      }
+   }
+
+   public static class BlockCustomFlower extends FlowerBlock {
+      public BlockCustomFlower() {
+         // A stew effect of 5, instant breaking, no collision and light level 0.
+         super(Effects.field_76424_c, 5, AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_200942_a().func_200947_a(SoundType.field_185850_c).func_200948_a(0.0F, 0.0F).func_235838_a_((state) -> {
+            return 0;
+         }));
+         this.setRegistryName("pink_gerbera");
+      }
+
+      /**
+       * Burns easily and lets fire spread quickly.
+       */
+      public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {
+         return 100;
+      }
+
+      public int getFireSpreadSpeed(BlockState state, IBlockReader world, BlockPos pos, Direction face) {
+         return 60;
+      }
+
+      public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+         // Falls back to dropping the block itself when the loot table gives no items.
+         List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+         return (List)(!dropsOriginal.isEmpty()?dropsOriginal:Collections.singletonList(new ItemStack(this, 1)));
+      }
+
+      public boolean func_200014_a_(BlockState state, IBlockReader worldIn, BlockPos pos) {
+         // Valid soil is a fixed list of vanilla blocks plus StoneGrassBlock.
+         Block ground = state.func_177230_c();
+         return ground == Blocks.field_196658_i || ground == Blocks.field_150346_d || ground == StoneGrassBlock.block || ground == Blocks.field_196660_k || ground == Blocks.field_196661_l;
+      }
+
+      public boolean func_196260_a(BlockState blockstate, IWorldReader worldIn, BlockPos pos) {
+         // Checks the block beneath; the final soil-test call uses the same list, adding no new
+         // cases.
+         BlockPos blockpos = pos.func_177977_b();
+         BlockState groundState = worldIn.func_180495_p(blockpos);
+         Block Groundagainst = groundState.func_177230_c();
+         return Groundagainst == Blocks.field_196658_i || Groundagainst == Blocks.field_150346_d || Groundagainst == StoneGrassBlock.block || Groundagainst == Blocks.field_196660_k || Groundagainst == Blocks.field_196661_l || this.func_200014_a_(groundState, worldIn, blockpos);
+      }
+
+      public PlantType getPlantType(IBlockReader world, BlockPos pos) {
+         return PlantType.BEACH;
+      }
+
+      /**
+       * Duration value for the stew effect.
+       */
+      public int func_220095_e() {
+         return 5;
+      }
+   }
+}

@@ -1,0 +1,60 @@
+package net.mcreator.wonderfulworld.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.mcreator.wonderfulworld.WonderfulWorldModElements;
+import net.mcreator.wonderfulworld.itemgroup.VespersRedstoneItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.WoodButtonBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@WonderfulWorldModElements.ModElement.Tag
+public class RedwoodButtonBlock extends WonderfulWorldModElements.ModElement {
+	/**
+	 * Null until Forge injects the registered block under this id.
+	 */
+	@ObjectHolder("wonderful_world:redwood_button")
+	public static final Block block = null;
+	public RedwoodButtonBlock(WonderfulWorldModElements instance) {
+		super(instance, 457);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(()
+				-> new BlockItem(block, new Item.Properties().func_200916_a(VespersRedstoneItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	/**
+	 * A wooden button, so arrows can press it as well as players, and it belongs in the redstone
+	 * item group.
+	 */
+	public static class CustomBlock extends WoodButtonBlock {
+		public CustomBlock() {
+			// Hardness 2 and resistance 3 with wood sound; the light function returns 0 for every
+			// state.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 3f)
+					.func_235838_a_(s -> 0));
+			setRegistryName("redwood_button");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// Loot table drops take priority, and one button drops only when the table gives
+			// nothing.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

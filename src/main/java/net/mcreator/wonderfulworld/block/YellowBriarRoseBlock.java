@@ -1,0 +1,221 @@
+package net.mcreator.wonderfulworld.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.mcreator.wonderfulworld.WonderfulWorldModElements;
+import net.mcreator.wonderfulworld.itemgroup.VespersDecorativeBlocksItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.DoublePlantBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.TallBlockItem;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.state.properties.DoubleBlockHalf;
+import net.minecraft.util.Direction;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.blockplacer.DoublePlantBlockPlacer;
+import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
+import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.Features;
+import net.minecraft.world.gen.feature.RandomPatchFeature;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.PlantType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * One mod element ties together the two-block yellow briar rose, its tall item, its render layer
+ * and its world generation.
+ */
+@WonderfulWorldModElements.ModElement.Tag
+public class YellowBriarRoseBlock extends WonderfulWorldModElements.ModElement {
+	/**
+	 * Stays null until the registry injects the registered block, so suppliers that read it must
+	 * run after block registration.
+	 */
+	@ObjectHolder("wonderful_world:yellow_briar_rose")
+	public static final Block block = null;
+	public YellowBriarRoseBlock(WonderfulWorldModElements instance) {
+		super(instance, 363);
+		MinecraftForge.EVENT_BUS.register(this);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new FeatureRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustomFlower());
+		// A TallBlockItem is needed so that placing the item sets both the lower and the upper
+		// half.
+		elements.items.add(
+				() -> new TallBlockItem(block, new Item.Properties().func_200916_a(VespersDecorativeBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+
+	private static Feature<BlockClusterFeatureConfig> feature = null;
+
+	private static ConfiguredFeature<?, ?> configuredFeature = null;
+	private static class FeatureRegisterHandler {
+
+		@SubscribeEvent
+
+		public void registerFeature(RegistryEvent.Register<Feature<?>> event) {
+
+			// Generation is refused outside the single dimension key compared below, whatever
+			// biome lists the feature.
+			feature = new RandomPatchFeature(BlockClusterFeatureConfig.field_236587_a_) {
+
+				public boolean func_241855_a(ISeedReader world, net.minecraft.world.gen.ChunkGenerator generator, Random random, BlockPos pos,
+
+						BlockClusterFeatureConfig config) {
+
+					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+
+					boolean dimensionCriteria = false;
+
+					if (dimensionType == World.field_234918_g_)
+
+						dimensionCriteria = true;
+
+					if (!dimensionCriteria)
+
+						return false;
+
+					// Defers to the parent patch logic only after the dimension check has passed.
+					return super.func_241855_a(world, generator, random, pos, config);
+
+				}
+
+			};
+
+			// 64 tries per patch, with the double-plant placer setting both halves; the count of 3
+			// runs the patch three times per decoration pass.
+			configuredFeature = feature.func_225566_b_(
+					new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(block.func_176223_P()), new DoublePlantBlockPlacer())
+
+							.func_227315_a_(64).func_227317_b_().func_227322_d_()).func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l)
+
+					.func_242731_b(3);
+
+			event.getRegistry().register(feature.setRegistryName("yellow_briar_rose"));
+
+			// The same id as the feature registration above, so the two share one key.
+			Registry.func_218322_a(WorldGenRegistries.field_243653_e, new ResourceLocation("wonderful_world:yellow_briar_rose"), configuredFeature);
+
+		}
+
+	}
+
+	@SubscribeEvent
+
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+
+		boolean biomeCriteria = false;
+
+		// Only the briar biome gets this flower; every other name, or a missing name, returns
+		// early.
+		if (new ResourceLocation("wonderful_world:briar").equals(event.getName()))
+
+			biomeCriteria = true;
+
+		if (!biomeCriteria)
+
+			return;
+
+		// The supplier is lazy, so it returns whatever configuredFeature holds once registration
+		// has run.
+		event.getGeneration().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION).add(() -> configuredFeature);
+
+	}
+	public static class BlockCustomFlower extends DoublePlantBlock {
+		public BlockCustomFlower() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_200942_a().func_200947_a(SoundType.field_185850_c).func_200948_a(0F, 0F)
+					.func_235838_a_(s -> 0));
+			setRegistryName("yellow_briar_rose");
+		}
+
+		public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {
+			return 100;
+		}
+
+		/**
+		 * Burns readily: flammability 100 and spread speed 60.
+		 */
+		public int getFireSpreadSpeed(BlockState state, IBlockReader world, BlockPos pos, Direction face) {
+			return 60;
+		}
+
+		@Override
+
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// Only the lower half yields drops; the upper half returns nothing, so breaking the
+			// plant gives one item and not two.
+			if (state.func_177229_b(BlockStateProperties.field_208163_P) != DoubleBlockHalf.LOWER)
+				return Collections.emptyList();
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// An empty loot result falls back to one of this block, so the lower half always drops
+			// something.
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+
+		/**
+		 * Lists the ground blocks that can hold the lower half; the upper half is checked
+		 * separately below.
+		 */
+		public boolean func_200014_a_(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			Block ground = state.func_177230_c();
+			return ground == StoneGrassBlock.block || ground == Blocks.field_196658_i || ground == Blocks.field_150346_d || ground == Blocks.field_196660_k
+					|| ground == Blocks.field_196661_l;
+		}
+
+		public boolean func_196260_a(BlockState blockstate, IWorldReader worldIn, BlockPos pos) {
+			BlockPos blockpos = pos.func_177977_b();
+			BlockState groundState = worldIn.func_180495_p(blockpos);
+			Block ground = groundState.func_177230_c();
+			// The upper half survives only on top of a lower half of this same plant. Otherwise it
+			// would outlive its base.
+			if (blockstate.func_177229_b(field_176492_b) == DoubleBlockHalf.UPPER)
+				return groundState.func_203425_a(this) && groundState.func_177229_b(field_176492_b) == DoubleBlockHalf.LOWER;
+			else
+				return this.func_200014_a_(groundState, worldIn, blockpos);
+		}
+
+		@Override
+		public PlantType getPlantType(IBlockReader world, BlockPos pos) {
+			return PlantType.BEACH;
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package net.mcreator.wonderfulworld.itemgroup;
+
+import net.mcreator.wonderfulworld.WonderfulWorldModElements;
+import net.mcreator.wonderfulworld.item.VesperTransportationItemItem;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@WonderfulWorldModElements.ModElement.Tag
+public class VespersTransportationItemGroup extends WonderfulWorldModElements.ModElement {
+	/**
+	 * This is null until initElements runs. Any item that reads it earlier gets no tab.
+	 */
+	public static ItemGroup tab;
+	public VespersTransportationItemGroup(WonderfulWorldModElements instance) {
+		super(instance, 1470);
+	}
+
+	@Override
+	public void initElements() {
+		// The label string is used as the tab's translation key, so it must match the language
+		// files.
+		tab = new ItemGroup("tabvespers_transportation") {
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				return new ItemStack(VesperTransportationItemItem.block);
+			}
+
+			// Client only. False hides the search box on this tab.
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return false;
+			}
+		};
+	}
+}

@@ -1,0 +1,129 @@
+package net.mcreator.wonderfulworld.world.structure;
+
+import java.util.Random;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.IFeatureConfig;
+import net.minecraft.world.gen.feature.NoFeatureConfig;
+import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.gen.placement.IPlacementConfig;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * A single-template tree feature for the prairie biome, identical in rules to the other prairie
+ * oaks except for the template it loads.
+ */
+@Mod.EventBusSubscriber
+public class PrairieOakTree02Structure {
+	private static Feature<NoFeatureConfig> feature = null;
+	private static ConfiguredFeature<?, ?> configuredFeature = null;
+	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+	private static class FeatureRegisterHandler {
+		@SubscribeEvent
+		public static void registerFeature(RegistryEvent.Register<Feature<?>> event) {
+			feature = new Feature<NoFeatureConfig>(NoFeatureConfig.field_236558_a_) {
+				@Override
+				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos2,
+						NoFeatureConfig config) {
+					// Rounds down to the chunk corner, e.g. x = 37 gives 32 and x = -5 gives -16,
+					// so both offsets below land in this chunk.
+					int ci = pos2.func_177958_n() >> 4 << 4;
+					int ck = pos2.func_177952_p() >> 4 << 4;
+					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+					boolean dimensionCriteria = false;
+					if (dimensionType == World.field_234918_g_)
+						dimensionCriteria = true;
+					if (!dimensionCriteria)
+						return false;
+					// Passes for 1 to 50000 of 1000000, a 5% chance per chunk, rolled separately
+					// from the other prairie trees.
+					if (random.nextInt(1000000) + 1 <= 50000) {
+						// count is always 1 because nextInt(1) can only return 0.
+						int count = random.nextInt(1) + 1;
+						for (int a = 0; a < count; ++a) {
+							int i = ci + random.nextInt(16);
+							int k = ck + random.nextInt(16);
+							// Subtracting one from the heightmap value selects the topmost solid
+							// ground block for the test.
+							int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
+							boolean blockCriteria = false;
+							j = j - 1;
+							{
+								BlockState _bs = world.func_180495_p(new BlockPos(i, j, k));
+								if (_bs.func_177230_c() == Blocks.field_196658_i)
+									blockCriteria = true;
+							}
+							if (blockCriteria) {
+								Rotation rotation = Rotation.NONE;
+								Mirror mirror = Mirror.NONE;
+								// The 6-block shift on x and z roughly centres the template; j + 0
+								// puts its bottom layer at the ground block's height.
+								BlockPos spawnTo = new BlockPos(i - 6, j + 0, k - 6);
+								int x = spawnTo.func_177958_n();
+								int y = spawnTo.func_177956_o();
+								int z = spawnTo.func_177952_p();
+								Template template = world.func_201672_e().func_184163_y()
+										.func_200220_a(new ResourceLocation("wonderful_world", "voak_02"));
+								// A missing template ends the call with false instead of skipping
+								// this attempt.
+								if (template == null)
+									return false;
+								template.func_237144_a_(world, spawnTo,
+										new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
+												.func_186214_a(mirror)
+												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a)
+												.func_186218_a(null).func_186222_a(false),
+										random);
+							}
+						}
+					}
+					return true;
+				}
+			};
+			// Built from the feature just created with no config and the shared placement; it
+			// depends on this order.
+			configuredFeature = feature.func_225566_b_(IFeatureConfig.field_202429_e)
+					.func_227228_a_(Placement.field_215022_h.func_227446_a_(IPlacementConfig.field_202468_e));
+			event.getRegistry().register(feature.setRegistryName("prairie_oak_tree_02"));
+			// Shares its name with the feature's registry name; both must change together.
+			Registry.func_218322_a(WorldGenRegistries.field_243653_e,
+					new ResourceLocation("wonderful_world:prairie_oak_tree_02"), configuredFeature);
+		}
+	}
+
+	/**
+	 * Each prairie oak class adds its own entry to the same stage, so every one rolls
+	 * independently per chunk.
+	 */
+	@SubscribeEvent
+	public static void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("wonderful_world:prairie").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		if (true)
+			event.getGeneration().getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES).add(() -> configuredFeature);
+	}
+}

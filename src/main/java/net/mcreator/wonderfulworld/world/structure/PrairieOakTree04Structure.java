@@ -1,0 +1,125 @@
+package net.mcreator.wonderfulworld.world.structure;
+
+import java.util.Random;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.IFeatureConfig;
+import net.minecraft.world.gen.feature.NoFeatureConfig;
+import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.gen.placement.IPlacementConfig;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Places the "voak_04" template in the overworld of the prairie biome. Two subscriptions: the
+ * nested handler runs on the mod bus, while biome hooks run on this class's bus.
+ */
+@Mod.EventBusSubscriber
+public class PrairieOakTree04Structure {
+	/**
+	 * Both fields stay null until registerFeature runs. The biome supplier below reads
+	 * configuredFeature only when it is called, so registration must come first.
+	 */
+	private static Feature<NoFeatureConfig> feature = null;
+	private static ConfiguredFeature<?, ?> configuredFeature = null;
+	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+	private static class FeatureRegisterHandler {
+		@SubscribeEvent
+		public static void registerFeature(RegistryEvent.Register<Feature<?>> event) {
+			// Runs once per decorated chunk. It returns false only outside the overworld or when
+			// the template is missing, and true otherwise, even if nothing was placed.
+			feature = new Feature<NoFeatureConfig>(NoFeatureConfig.field_236558_a_) {
+				@Override
+				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
+					// Rounds down to the chunk's corner, a multiple of 16. For example, 37 becomes
+					// 32 and -5 becomes -16, because the shift is arithmetic.
+					int ci = pos.func_177958_n() >> 4 << 4;
+					int ck = pos.func_177952_p() >> 4 << 4;
+					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+					boolean dimensionCriteria = false;
+					if (dimensionType == World.field_234918_g_) {
+						dimensionCriteria = true;
+					}
+					if (!dimensionCriteria)
+						return false;
+					// Passes for 50000 of 1000000 draws from 1 to 1000000, a 5% chance per chunk.
+					if ((random.nextInt(1000000) + 1) <= 50000) {
+						// nextInt(1) is always 0, so count is always 1.
+						int count = (int) (random.nextInt(1) + 1);
+						for (int a = 0; a < count; a++) {
+							int i = (int) (ci + random.nextInt(16));
+							int k = (int) (ck + random.nextInt(16));
+							int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
+							// The block one below the heightmap value is the top solid block, the
+							// one tested as ground.
+							j = j - 1;
+							BlockState blockAt = world.func_180495_p(new BlockPos(i, j, k));
+							boolean blockCriteria = false;
+							if (blockAt.func_177230_c() == Blocks.field_196658_i) {
+								blockCriteria = true;
+							}
+							if (blockCriteria) {
+								Rotation rotation = Rotation.NONE;
+								Mirror mirror = Mirror.NONE;
+								// Shifts the template's corner 6 back on x and z from the sampled
+								// column. y is unchanged, so the template's bottom layer replaces
+								// the ground block.
+								BlockPos spawnTo = new BlockPos(i - 6, j + 0, k - 6);
+								int x = spawnTo.func_177958_n();
+								int y = spawnTo.func_177956_o();
+								int z = spawnTo.func_177952_p();
+								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("wonderful_world", "voak_04"));
+								// A missing template aborts the whole call with false.
+								if (template == null)
+									return false;
+								template.func_237144_a_(world, spawnTo, new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
+										.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null).func_186222_a(false), random);
+							}
+						}
+					}
+					return true;
+				}
+			};
+			// The placement is built from shared empty configs. Where in the chunk the tree goes
+			// is chosen inside func_241855_a, not here.
+			configuredFeature = feature.func_225566_b_(IFeatureConfig.field_202429_e)
+					.func_227228_a_(Placement.field_215022_h.func_227446_a_(IPlacementConfig.field_202468_e));
+			event.getRegistry().register(feature.setRegistryName("prairie_oak_tree_04"));
+			// The id given here must match the feature name above for lookups by this key.
+			Registry.func_218322_a(WorldGenRegistries.field_243653_e, new ResourceLocation("wonderful_world:prairie_oak_tree_04"), configuredFeature);
+		}
+	}
+	/**
+	 * Adds the feature only to the biome named exactly "wonderful_world:prairie". Other biomes
+	 * return before touching their feature lists.
+	 */
+	@SubscribeEvent
+	public static void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("wonderful_world:prairie").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getGeneration().getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES).add(() -> configuredFeature);
+	}
+}

@@ -1,0 +1,124 @@
+package net.mcreator.wonderfulworld.world.structure;
+
+import java.util.Random;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.IFeatureConfig;
+import net.minecraft.world.gen.feature.NoFeatureConfig;
+import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.gen.placement.IPlacementConfig;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * This tree class differs from the shrub classes in its lower chance, its single allowed ground
+ * block, its template and its biome.
+ */
+@Mod.EventBusSubscriber
+public class SparesSpruceTree01Structure {
+	private static Feature<NoFeatureConfig> feature = null;
+	private static ConfiguredFeature<?, ?> configuredFeature = null;
+	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+	private static class FeatureRegisterHandler {
+		@SubscribeEvent
+		public static void registerFeature(RegistryEvent.Register<Feature<?>> event) {
+			feature = new Feature<NoFeatureConfig>(NoFeatureConfig.field_236558_a_) {
+				@Override
+				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
+					// Chunk corner from the position, for example x = 37 gives 32 and x = -5 gives
+					// -16.
+					int chunkX = pos.func_177958_n() >> 4 << 4;
+					int chunkZ = pos.func_177952_p() >> 4 << 4;
+					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+					boolean dimensionCriteria = false;
+					if (dimensionType == World.field_234918_g_) {
+						dimensionCriteria = true;
+					}
+					// Any other dimension returns false before anything is drawn from random.
+					if (!dimensionCriteria)
+						return false;
+					// A 5% chance per call: the draw must be at most 50000 of 1000000.
+					if ((random.nextInt(1000000) + 1) <= 50000) {
+						// Always 1, because nextInt(1) returns 0.
+						int count = random.nextInt(1) + 1;
+						for (int a = 0; a < count; a++) {
+							int i = chunkX + random.nextInt(16);
+							int k = chunkZ + random.nextInt(16);
+							int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
+							y -= 1;
+							boolean generatable = false;
+							BlockState blockstate = world.func_180495_p(new BlockPos(i, y, k));
+							boolean blockCriteria = false;
+							// Only one block type is accepted here, unlike the three in the shrub
+							// classes.
+							if (blockstate.func_177230_c() == Blocks.field_196658_i)
+								blockCriteria = true;
+							if (blockCriteria)
+								generatable = true;
+							if (generatable) {
+								Rotation rotation = Rotation.NONE;
+								Mirror mirror = Mirror.NONE;
+								// Offsets the origin by -4 on x and z and one block up from the
+								// ground block.
+								BlockPos spawnTo = new BlockPos(i - 4, y + 1, k - 4);
+								spawnTo.func_177958_n();
+								spawnTo.func_177956_o();
+								spawnTo.func_177952_p();
+								Template template = world.func_201672_e().func_184163_y()
+										.func_200220_a(new ResourceLocation("wonderful_world", "spruce_01"));
+								// A missing template gives false and nothing is placed.
+								if (template == null)
+									return false;
+								template.func_237144_a_(world, spawnTo,
+										new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
+												.func_186214_a(mirror)
+												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a)
+												.func_186218_a(null).func_186222_a(false),
+										random);
+							}
+						}
+					}
+					return true;
+				}
+			};
+			configuredFeature = feature.func_225566_b_(IFeatureConfig.field_202429_e)
+					.func_227228_a_(Placement.field_215022_h.func_227446_a_(IPlacementConfig.field_202468_e));
+			// The feature is registered under a name that differs from the template path loaded
+			// above.
+			event.getRegistry().register(feature.setRegistryName("spares_spruce_tree_01"));
+			Registry.func_218322_a(WorldGenRegistries.field_243653_e,
+					new ResourceLocation("wonderful_world:spares_spruce_tree_01"), configuredFeature);
+		}
+	}
+
+	@SubscribeEvent
+	public static void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		// Only this one biome name gets the feature.
+		if (new ResourceLocation("wonderful_world:evergreen_hills").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getGeneration().getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES).add(() -> configuredFeature);
+	}
+}
