@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Items: the vanilla items the mod names.
+package net.minecraft.item;
+
+import net.minecraft.util.ResourceLocation;
+
+public class Items {
+	public static final Item field_190931_a = vanilla("air", new Item.Properties());
+	public static final Item field_151069_bo = vanilla("glass_bottle", new Item.Properties());
+
+	private static Item vanilla(String name, Item.Properties properties) {
+		Item item = new Item(properties);
+		item.setRegistryName(new ResourceLocation(name));
+		return item;
+	}
+}

@@ -1,0 +1,101 @@
+// Stand-in for the game's start: plays Forge's part in loading the mod, as the game does when it
+// starts, then prints what the game holds. Tests and runs call load() and then the game's side of a job.
+package net.minecraftforge.fml;
+
+import java.lang.annotation.ElementType;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.forgespi.language.ModFileScanData;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.ObjectHolder;
+
+public class Launcher {
+	private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;";
+	private static final String SUBSCRIBER = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;";
+	private static final String HOLDER = "Lnet/minecraftforge/registries/ObjectHolder;";
+	private static String modId;
+	private static Object mod;
+
+	public static void main(String[] args) {
+		load();
+		for (IForgeRegistry<?> registry : ForgeRegistries.inOrder()) {
+			List<ResourceLocation> names = new ArrayList<>();
+			for (ResourceLocation name : registry.getKeys())
+				if (name.func_110624_b().equals(modId))
+					names.add(name);
+			System.out.println(registry.getRegistrySuperType().getSimpleName() + ": " + names.size() + " of " + modId);
+			names.forEach(name -> System.out.println("  " + name));
+		}
+	}
+
+	/** Loads the mod once: construction, subscribers, registry events, setup. Gives the mod object. */
+	public static synchronized Object load() {
+		if (mod != null)
+			return mod;
+		try {
+			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+			List<ModFileScanData.AnnotationData> annotations = new ArrayList<>();
+			ModList.get().getAllScanData().forEach(data -> annotations.addAll(data.getAnnotations()));
+			// 1. The @Mod class is constructed, then the subscriber classes are registered on their buses.
+			for (ModFileScanData.AnnotationData data : annotations)
+				if (data.getAnnotationType().getDescriptor().equals(MOD)) {
+					modId = (String) data.getAnnotationData().get("value");
+					ModLoadingContext.get().setActiveNamespace(modId);
+					mod = Class.forName(data.getClassType().getClassName()).getDeclaredConstructor().newInstance();
+				}
+			if (mod == null)
+				throw new IllegalStateException("No @Mod class on the class path");
+			for (ModFileScanData.AnnotationData data : annotations)
+				if (data.getAnnotationType().getDescriptor().equals(SUBSCRIBER)) {
+					boolean modBusSubscriber = Mod.EventBusSubscriber.Bus.MOD.name().equals(data.getAnnotationData().get("bus"));
+					(modBusSubscriber ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(data.getClassType().getClassName()));
+				}
+			// 2. Registry events, each followed by filling the holders whose entries now exist.
+			for (IForgeRegistry<?> registry : ForgeRegistries.inOrder()) {
+				modBus.post(new RegistryEvent.Register<>(registry));
+				fillHolders(annotations, registry);
+			}
+			// 3. Setup, common then client.
+			modBus.post(new FMLCommonSetupEvent());
+			modBus.post(new FMLClientSetupEvent());
+			return mod;
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("The mod failed to load", e);
+		}
+	}
+
+	private static void fillHolders(List<ModFileScanData.AnnotationData> annotations, IForgeRegistry<?> registry) throws ReflectiveOperationException {
+		for (ModFileScanData.AnnotationData data : annotations) {
+			if (!data.getAnnotationType().getDescriptor().equals(HOLDER) || data.getTargetType() != ElementType.FIELD)
+				continue;
+			Object entry = registry.getValue(new ResourceLocation((String) data.getAnnotationData().get("value")));
+			Field field = Class.forName(data.getClassType().getClassName()).getDeclaredField(data.getMemberName());
+			if (entry != null && Modifier.isStatic(field.getModifiers()) && field.getType().isInstance(entry))
+				setStatic(field, entry);
+		}
+	}
+
+	/** Writes a static field, final ones included, as Forge does for holders. */
+	private static void setStatic(Field field, Object value) throws ReflectiveOperationException {
+		Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+		theUnsafe.setAccessible(true);
+		sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+		unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+	}
+
+	public static String getModId() {
+		return modId;
+	}
+}
