@@ -4,11 +4,14 @@ package net.minecraft.block;
 import net.minecraft.item.Item;
 import net.minecraft.item.Items;
 import net.minecraft.util.IItemProvider;
-import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
+public class Block extends AbstractBlock implements IItemProvider {
 	private final BlockState defaultState = new BlockState(this);
 	Item item;
+
+	public Block(AbstractBlock.Properties properties) {
+		super(properties);
+	}
 
 	public final BlockState func_176223_P() {
 		return defaultState;

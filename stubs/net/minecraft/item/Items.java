@@ -6,6 +6,9 @@ import net.minecraft.util.ResourceLocation;
 public class Items {
 	public static final Item field_190931_a = vanilla("air", new Item.Properties());
 	public static final Item field_151069_bo = vanilla("glass_bottle", new Item.Properties());
+	public static final Item field_151015_O = vanilla("wheat", new Item.Properties());
+	public static final Item field_151078_bh = vanilla("rotten_flesh", new Item.Properties());
+	public static final Item field_222112_pR = vanilla("sweet_berries", new Item.Properties());
 
 	private static Item vanilla(String name, Item.Properties properties) {
 		Item item = new Item(properties);

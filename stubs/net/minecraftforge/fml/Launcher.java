@@ -6,12 +6,24 @@ import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvents;
+import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -38,6 +50,14 @@ public class Launcher {
 			System.out.println(registry.getRegistrySuperType().getSimpleName() + ": " + names.size() + " of " + modId);
 			names.forEach(name -> System.out.println("  " + name));
 		}
+		Map<EntityType<?>, EntityRenderer<?>> renderers = Minecraft.func_71410_x().func_175598_ae().getRenderers();
+		System.out.println("EntityRenderer: " + renderers.size() + " made");
+		renderers.forEach((type, renderer) -> System.out.println("  " + type.getRegistryName() + ": " + named(renderer.getClass()).getSimpleName()));
+	}
+
+	/** The class, or for an anonymous one the class it extends. */
+	private static Class<?> named(Class<?> type) {
+		return type.isAnonymousClass() ? type.getSuperclass() : type;
 	}
 
 	/** Loads the mod once: construction, subscribers, registry events, setup. Gives the mod object. */
@@ -46,6 +66,8 @@ public class Launcher {
 			return mod;
 		try {
 			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+			// 0. The game's own sounds are in their registry before the mod loads.
+			Class.forName(SoundEvents.class.getName());
 			List<ModFileScanData.AnnotationData> annotations = new ArrayList<>();
 			ModList.get().getAllScanData().forEach(data -> annotations.addAll(data.getAnnotations()));
 			// 1. The @Mod class is constructed, then the subscriber classes are registered on their buses.
@@ -67,9 +89,15 @@ public class Launcher {
 				modBus.post(new RegistryEvent.Register<>(registry));
 				fillHolders(annotations, registry);
 			}
-			// 3. Setup, common then client.
+			// 3. The attributes of the living entity types, which the game keeps; then setup, common
+			// then client, where the models and entity renderers are registered and the renderers made.
+			Map<EntityType<? extends LivingEntity>, AttributeModifierMap> attributes = new HashMap<>();
+			modBus.post(new EntityAttributeCreationEvent(attributes));
+			attributes.forEach(GlobalEntityTypeAttributes::put);
 			modBus.post(new FMLCommonSetupEvent());
 			modBus.post(new FMLClientSetupEvent());
+			modBus.post(new ModelRegistryEvent());
+			RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
 			return mod;
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("The mod failed to load", e);

@@ -3,6 +3,8 @@ package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.IPacket;
+import net.minecraft.network.play.server.SSpawnObjectPacket;
 import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
@@ -12,6 +14,11 @@ public class ItemEntity extends Entity {
 		super(null, world);
 		func_70107_b(x, y, z);
 		this.stack = stack;
+	}
+
+	@Override
+	public IPacket<?> func_213297_N() {
+		return new SSpawnObjectPacket(this);
 	}
 
 	public ItemStack func_92059_d() {

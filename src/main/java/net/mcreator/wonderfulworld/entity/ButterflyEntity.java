@@ -58,7 +58,7 @@ public class ButterflyEntity extends WonderfulWorldModElements.ModElement {
 	 * The custom client factory lets the client build the entity from the Forge spawn packet sent
 	 * by func_213297_N. The hitbox is 0.4 by 0.4.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true)
 
 			.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 0.4f))
 					.func_206830_a("butterfly").setRegistryName("butterfly");

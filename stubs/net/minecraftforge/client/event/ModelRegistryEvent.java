@@ -1,0 +1,8 @@
+// Stand-in for Forge's ModelRegistryEvent: posted on the mod bus on the client, for mods to register
+// their models and entity renderers.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ModelRegistryEvent extends Event {
+}
