@@ -6,6 +6,7 @@ import net.minecraft.util.ResourceLocation;
 public class Items {
 	public static final Item field_190931_a = vanilla("air", new Item.Properties());
 	public static final Item field_151069_bo = vanilla("glass_bottle", new Item.Properties());
+	public static final Item field_196106_bc = vanilla("bone_meal", new Item.Properties());
 
 	private static Item vanilla(String name, Item.Properties properties) {
 		Item item = new Item(properties);

@@ -8,9 +8,15 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.renderer.color.BlockColors;
+import net.minecraft.client.renderer.color.ItemColors;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.client.event.ColorHandlerEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -62,14 +68,22 @@ public class Launcher {
 					boolean modBusSubscriber = Mod.EventBusSubscriber.Bus.MOD.name().equals(data.getAnnotationData().get("bus"));
 					(modBusSubscriber ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(data.getClassType().getClassName()));
 				}
-			// 2. Registry events, each followed by filling the holders whose entries now exist.
+			// 2. Registry events, each followed by filling the holders whose entries now exist. The game's
+			// own blocks, with their items, are registered before.
+			Class.forName("net.minecraft.block.Blocks");
 			for (IForgeRegistry<?> registry : ForgeRegistries.inOrder()) {
 				modBus.post(new RegistryEvent.Register<>(registry));
 				fillHolders(annotations, registry);
 			}
-			// 3. Setup, common then client.
+			// 3. Setup, common then client, with the client's block and item colour handlers.
 			modBus.post(new FMLCommonSetupEvent());
 			modBus.post(new FMLClientSetupEvent());
+			BlockColors blockColors = new BlockColors();
+			modBus.post(new ColorHandlerEvent.Block(blockColors));
+			modBus.post(new ColorHandlerEvent.Item(new ItemColors(), blockColors));
+			// 5. Each registered biome loads, with its name and generation settings.
+			for (Biome biome : ForgeRegistries.BIOMES.getValues())
+				MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.getRegistryName(), new BiomeGenerationSettingsBuilder(biome.func_242440_e())));
 			return mod;
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("The mod failed to load", e);

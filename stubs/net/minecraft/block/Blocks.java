@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's Blocks: the vanilla blocks the mod names, as plain blocks registered under
+// their minecraft: names, each but air and water with its block item.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Blocks {
+	public static final Block field_150350_a = register("air", Material.field_151579_a, false);
+	public static final Block field_150355_j = register("water", Material.field_151586_h, false);
+	public static final Block field_196658_i = register("grass_block", Material.field_151577_b, true);
+	public static final Block field_150346_d = register("dirt", Material.field_151578_c, true);
+	public static final Block field_196660_k = register("coarse_dirt", Material.field_151578_c, true);
+	public static final Block field_196661_l = register("podzol", Material.field_151578_c, true);
+	public static final Block field_150391_bh = register("mycelium", Material.field_151577_b, true);
+	public static final Block field_150354_m = register("sand", Material.field_151595_p, true);
+	public static final Block field_196611_F = register("red_sand", Material.field_151595_p, true);
+	public static final Block field_196606_bd = register("poppy", Material.field_151585_k, true);
+	public static final Block field_196607_be = register("blue_orchid", Material.field_151585_k, true);
+	public static final Block field_196609_bf = register("allium", Material.field_151585_k, true);
+	public static final Block field_222387_by = register("cornflower", Material.field_151585_k, true);
+	public static final Block field_196801_ge = register("lilac", Material.field_151585_k, true);
+	public static final Block field_196802_gf = register("rose_bush", Material.field_151585_k, true);
+	public static final Block field_196803_gg = register("peony", Material.field_151585_k, true);
+
+	private static Block register(String name, Material material, boolean withItem) {
+		AbstractBlock.Properties properties = AbstractBlock.Properties.func_200945_a(material);
+		if (!material.func_76230_c())
+			properties.func_200942_a();
+		Block block = new Block(properties);
+		block.setRegistryName(new ResourceLocation(name));
+		ForgeRegistries.BLOCKS.register(block);
+		if (withItem) {
+			Item item = new BlockItem(block, new Item.Properties());
+			item.setRegistryName(new ResourceLocation(name));
+			ForgeRegistries.ITEMS.register(item);
+		}
+		return block;
+	}
+}

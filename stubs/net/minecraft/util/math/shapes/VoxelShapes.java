@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's VoxelShapes: makes and joins shapes.
+package net.minecraft.util.math.shapes;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class VoxelShapes {
+	private static final VoxelShape EMPTY = new VoxelShape(Collections.emptyList());
+	private static final VoxelShape FULL_CUBE = func_197873_a(0, 0, 0, 1, 1, 1);
+
+	public static VoxelShape func_197880_a() {
+		return EMPTY;
+	}
+
+	public static VoxelShape func_197868_b() {
+		return FULL_CUBE;
+	}
+
+	public static VoxelShape func_197873_a(double x1, double y1, double z1, double x2, double y2, double z2) {
+		return new VoxelShape(Collections.singletonList(new double[]{x1, y1, z1, x2, y2, z2}));
+	}
+
+	/** The union of the shapes. */
+	public static VoxelShape func_216384_a(VoxelShape first, VoxelShape... others) {
+		List<double[]> boxes = new ArrayList<>(first.getBoxes());
+		Arrays.stream(others).forEach(shape -> boxes.addAll(shape.getBoxes()));
+		return new VoxelShape(boxes);
+	}
+}

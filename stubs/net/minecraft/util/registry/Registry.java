@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's Registry: a map of names to entries, in registration order.
+package net.minecraft.util.registry;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+
+public class Registry<T> {
+	private final RegistryKey<? extends Registry<T>> key;
+	private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
+
+	public Registry(RegistryKey<? extends Registry<T>> key) {
+		this.key = key;
+	}
+
+	public static <V, T extends V> T func_218322_a(Registry<V> registry, ResourceLocation name, T value) {
+		if (registry.entries.containsKey(name))
+			throw new IllegalArgumentException("Duplicate name " + name + " in " + registry.key);
+		registry.entries.put(name, value);
+		return value;
+	}
+
+	/** The entry of that name, or null. */
+	public T func_82594_a(ResourceLocation name) {
+		return entries.get(name);
+	}
+
+	public Set<ResourceLocation> func_148742_b() {
+		return Collections.unmodifiableSet(entries.keySet());
+	}
+}
