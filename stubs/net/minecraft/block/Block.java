@@ -2,6 +2,7 @@
 // its item, and Forge's block hooks at their plain defaults.
 package net.minecraft.block;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.item.BlockItem;
@@ -18,6 +19,7 @@ import net.minecraft.world.IBlockDisplayReader;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.common.PlantType;
 
 public class Block extends AbstractBlock implements IItemProvider {
 	protected final StateContainer<Block, BlockState> field_176227_L;
@@ -71,8 +73,27 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return 0;
 	}
 
-	/** Whether this block holds the plant on its given face; the stand-in keeps no soil table. */
+	/**
+	 * Whether this block holds the plant on its given face: the ground a bush allows, else by the
+	 * plant's kind, as Forge decides it for the blocks the stand-in has.
+	 */
 	public boolean canSustainPlant(BlockState state, IBlockReader world, BlockPos pos, Direction facing, IPlantable plantable) {
+		if (plantable instanceof BushBlock && ((BushBlock) plantable).func_200014_a_(state, world, pos))
+			return true;
+		PlantType type = plantable.getPlantType(world, pos.func_177972_a(facing));
+		boolean dirt = this == Blocks.field_150346_d || this == Blocks.field_196660_k || this == Blocks.field_196661_l;
+		if (PlantType.PLAINS.equals(type))
+			return this == Blocks.field_196658_i || dirt;
+		if (PlantType.DESERT.equals(type))
+			return this == Blocks.field_150354_m;
+		if (PlantType.WATER.equals(type))
+			return field_149764_J == Material.field_151586_h;
+		if (PlantType.BEACH.equals(type)) {
+			boolean beach = this == Blocks.field_196658_i || dirt || this == Blocks.field_150354_m || this == Blocks.field_196611_F;
+			for (Direction side : new Direction[]{Direction.EAST, Direction.WEST, Direction.NORTH, Direction.SOUTH})
+				if (beach && world.func_180495_p(pos.func_177972_a(side)).func_185904_a() == Material.field_151586_h)
+					return true;
+		}
 		return false;
 	}
 

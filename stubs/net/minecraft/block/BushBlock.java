@@ -20,10 +20,14 @@ public class BushBlock extends Block implements IPlantable {
 		return ground == Blocks.field_196658_i || ground == Blocks.field_150346_d || ground == Blocks.field_196660_k || ground == Blocks.field_196661_l;
 	}
 
+	/** A bush's own state stands where the ground below holds it (Forge's soil check). */
 	@Override
 	public boolean func_196260_a(BlockState state, IWorldReader world, BlockPos pos) {
 		BlockPos below = pos.func_177977_b();
-		return func_200014_a_(world.func_180495_p(below), world, below);
+		BlockState ground = world.func_180495_p(below);
+		if (state.func_177230_c() == this)
+			return ground.func_177230_c().canSustainPlant(ground, world, below, Direction.UP, this);
+		return func_200014_a_(ground, world, below);
 	}
 
 	@Override

@@ -155,7 +155,7 @@ public class VespersPeonyBlock extends WonderfulWorldModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 
-			return Collections.singletonList(new ItemStack(Blocks.field_196802_gf, 1));
+			return Collections.singletonList(new ItemStack(Blocks.field_196803_gg, 1));
 		}
 
 		@Override
