@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResultType: how a use went.
+// Stand-in for Minecraft's ActionResultType: the outcome of a use or a click.
 package net.minecraft.util;
 
 public enum ActionResultType {

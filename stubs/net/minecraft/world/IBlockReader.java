@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IBlockReader: something that holds a block state at each position.
+// Stand-in for Minecraft's IBlockReader: reads the block state at a position.
 package net.minecraft.world;
 
 import net.minecraft.block.BlockState;

@@ -1,5 +1,8 @@
-// Stand-in for Minecraft's IWorld: a world as the game's code reads it.
+// Stand-in for Minecraft's IWorld: a world that can be read and written, with its random source.
 package net.minecraft.world;
 
-public interface IWorld extends IWorldReader {
+import java.util.Random;
+
+public interface IWorld extends IWorldReader, IWorldWriter {
+	Random func_201674_k();
 }

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.color.BlockColors;
+import net.minecraft.client.renderer.color.ItemColors;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -18,10 +20,15 @@ import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvents;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.client.event.ColorHandlerEvent;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
@@ -84,20 +91,28 @@ public class Launcher {
 					boolean modBusSubscriber = Mod.EventBusSubscriber.Bus.MOD.name().equals(data.getAnnotationData().get("bus"));
 					(modBusSubscriber ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(data.getClassType().getClassName()));
 				}
-			// 2. Registry events, each followed by filling the holders whose entries now exist.
+			// 2. Registry events, each followed by filling the holders whose entries now exist. The game's
+			// own blocks, with their items, are registered before.
+			Class.forName("net.minecraft.block.Blocks");
 			for (IForgeRegistry<?> registry : ForgeRegistries.inOrder()) {
 				modBus.post(new RegistryEvent.Register<>(registry));
 				fillHolders(annotations, registry);
 			}
 			// 3. The attributes of the living entity types, which the game keeps; then setup, common
-			// then client, where the models and entity renderers are registered and the renderers made.
+			// then client, with the client's block and item colour handlers, models and entity renderers.
 			Map<EntityType<? extends LivingEntity>, AttributeModifierMap> attributes = new HashMap<>();
 			modBus.post(new EntityAttributeCreationEvent(attributes));
 			attributes.forEach(GlobalEntityTypeAttributes::put);
 			modBus.post(new FMLCommonSetupEvent());
 			modBus.post(new FMLClientSetupEvent());
+			BlockColors blockColors = new BlockColors();
+			modBus.post(new ColorHandlerEvent.Block(blockColors));
+			modBus.post(new ColorHandlerEvent.Item(new ItemColors(), blockColors));
 			modBus.post(new ModelRegistryEvent());
 			RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
+			// 5. Each registered biome loads, with its name and generation settings.
+			for (Biome biome : ForgeRegistries.BIOMES.getValues())
+				MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.getRegistryName(), new BiomeGenerationSettingsBuilder(biome.func_242440_e()), new MobSpawnInfoBuilder()));
 			return mod;
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("The mod failed to load", e);

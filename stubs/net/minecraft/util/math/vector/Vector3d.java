@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vector3d: three coordinates.
+// Stand-in for Minecraft's Vector3d: a point or an offset in the world.
 package net.minecraft.util.math.vector;
 
 public class Vector3d {
