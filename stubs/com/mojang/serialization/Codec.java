@@ -1,12 +1,16 @@
-// Stand-in for Mojang's Codec: here only the unit codec, which always decodes to one value.
+// Stand-in for Mojang's Codec: names how a value is read and written; the stand-in reads and writes none.
 package com.mojang.serialization;
 
 import java.util.function.Supplier;
 
 public interface Codec<A> {
-	A decode();
+	static <A> Codec<A> of() {
+		return new Codec<A>() {
+		};
+	}
 
+	/** The codec of a value that has no settings, always that one value. */
 	static <A> Codec<A> unit(Supplier<A> value) {
-		return value::get;
+		return of();
 	}
 }

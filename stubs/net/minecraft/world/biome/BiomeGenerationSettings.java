@@ -1,9 +1,11 @@
-// Stand-in for Minecraft's BiomeGenerationSettings: a biome's surface, structures and features by stage.
+// Stand-in for Minecraft's BiomeGenerationSettings: a biome's surface, structures and features by
+// decoration stage.
 package net.minecraft.world.biome;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.world.gen.GenerationStage;
@@ -13,13 +15,15 @@ import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilder;
 
 public class BiomeGenerationSettings {
 	private final Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder;
-	private final List<List<Supplier<ConfiguredFeature<?, ?>>>> features;
 	private final List<Supplier<StructureFeature<?, ?>>> structures;
+	private final Map<GenerationStage.Decoration, List<Supplier<ConfiguredFeature<?, ?>>>> features = new EnumMap<>(GenerationStage.Decoration.class);
 
-	public BiomeGenerationSettings(Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder, List<List<Supplier<ConfiguredFeature<?, ?>>>> features,
-			List<Supplier<StructureFeature<?, ?>>> structures) {
+	public BiomeGenerationSettings() {
+		this(null, new ArrayList<>());
+	}
+
+	private BiomeGenerationSettings(Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder, List<Supplier<StructureFeature<?, ?>>> structures) {
 		this.surfaceBuilder = surfaceBuilder;
-		this.features = features;
 		this.structures = structures;
 	}
 
@@ -27,23 +31,19 @@ public class BiomeGenerationSettings {
 		return surfaceBuilder;
 	}
 
-	public List<List<Supplier<ConfiguredFeature<?, ?>>>> func_242498_c() {
-		return features;
-	}
-
 	public List<Supplier<StructureFeature<?, ?>>> getStructures() {
 		return structures;
 	}
 
-	public static class Builder {
-		protected Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder;
-		protected final List<List<Supplier<ConfiguredFeature<?, ?>>>> features = new ArrayList<>();
-		protected final List<Supplier<StructureFeature<?, ?>>> structures = new ArrayList<>();
+	/** The features of that stage, in the order they generate; open for additions. */
+	public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
+		return features.computeIfAbsent(stage, s -> new ArrayList<>());
+	}
 
-		public Builder() {
-			for (int i = 0; i < GenerationStage.Decoration.values().length; i++)
-				features.add(new ArrayList<>());
-		}
+	public static class Builder {
+		private Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder;
+		private final List<Supplier<StructureFeature<?, ?>>> structures = new ArrayList<>();
+		private final BiomeGenerationSettings features = new BiomeGenerationSettings();
 
 		public Builder func_242517_a(ConfiguredSurfaceBuilder<?> surfaceBuilder) {
 			this.surfaceBuilder = () -> surfaceBuilder;
@@ -56,7 +56,7 @@ public class BiomeGenerationSettings {
 		}
 
 		public Builder func_242513_a(GenerationStage.Decoration stage, ConfiguredFeature<?, ?> feature) {
-			features.get(stage.ordinal()).add(() -> feature);
+			features.getFeatures(stage).add(() -> feature);
 			return this;
 		}
 
@@ -64,9 +64,9 @@ public class BiomeGenerationSettings {
 		public BiomeGenerationSettings func_242508_a() {
 			if (surfaceBuilder == null)
 				throw new IllegalStateException("Missing surface builder");
-			List<List<Supplier<ConfiguredFeature<?, ?>>>> copy = new ArrayList<>();
-			features.forEach(stage -> copy.add(new ArrayList<>(stage)));
-			return new BiomeGenerationSettings(surfaceBuilder, copy, new ArrayList<>(structures));
+			BiomeGenerationSettings settings = new BiomeGenerationSettings(surfaceBuilder, new ArrayList<>(structures));
+			features.features.forEach((stage, list) -> settings.getFeatures(stage).addAll(list));
+			return settings;
 		}
 	}
 }

@@ -1,0 +1,20 @@
+// Stand-in for Forge's MobSpawnInfoBuilder: a biome's spawns while it loads, a list per
+// classification, open for additions; it works on the spawns it is given.
+package net.minecraftforge.common.world;
+
+import java.util.List;
+
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.world.biome.MobSpawnInfo;
+
+public class MobSpawnInfoBuilder {
+	private final MobSpawnInfo spawns;
+
+	public MobSpawnInfoBuilder(MobSpawnInfo spawns) {
+		this.spawns = spawns;
+	}
+
+	public List<MobSpawnInfo.Spawners> getSpawner(EntityClassification classification) {
+		return spawns.func_242559_a(classification);
+	}
+}
