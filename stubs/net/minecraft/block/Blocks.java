@@ -25,6 +25,9 @@ public class Blocks {
 	public static final Block field_196801_ge = register("lilac", Material.field_151585_k, true);
 	public static final Block field_196802_gf = register("rose_bush", Material.field_151585_k, true);
 	public static final Block field_196803_gg = register("peony", Material.field_151585_k, true);
+	// Clay and the snow block are solid ground, all the stand-in's heightmaps read of them.
+	public static final Block field_150435_aG = register("clay", Material.field_151578_c, true);
+	public static final Block field_196604_cC = register("snow_block", Material.field_151578_c, true);
 
 	private static Block register(String name, Material material, boolean withItem) {
 		AbstractBlock.Properties properties = AbstractBlock.Properties.func_200945_a(material);

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's Minecraft: the client, with its item renderer and entity render manager.
+// Stand-in for Minecraft's Minecraft: the client, with its item renderer, entity render manager and connection.
 package net.minecraft.client;
 
+import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 
@@ -8,6 +9,7 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private final EntityRendererManager renderManager = new EntityRendererManager();
+	private final ClientPlayNetHandler connection = new ClientPlayNetHandler();
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
@@ -19,5 +21,9 @@ public class Minecraft {
 
 	public EntityRendererManager func_175598_ae() {
 		return renderManager;
+	}
+
+	public ClientPlayNetHandler func_147114_u() {
+		return connection;
 	}
 }

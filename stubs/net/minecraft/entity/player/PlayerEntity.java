@@ -1,9 +1,14 @@
 // Stand-in for Minecraft's PlayerEntity: inventory, food, creative mode.
 package net.minecraft.entity.player;
 
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.play.server.SSpawnObjectPacket;
@@ -14,6 +19,8 @@ public class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 	protected FoodStats field_71100_bB = new FoodStats();
+	public final PlayerContainer field_71069_bz = new PlayerContainer();
+	private final GameProfile gameProfile = new GameProfile(UUID.randomUUID(), "Player");
 
 	public PlayerEntity(World world) {
 		super(null, world);
@@ -52,5 +59,9 @@ public class PlayerEntity extends LivingEntity {
 		ItemEntity item = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), stack);
 		field_70170_p.func_217376_c(item);
 		return item;
+	}
+
+	public GameProfile func_146103_bH() {
+		return gameProfile;
 	}
 }

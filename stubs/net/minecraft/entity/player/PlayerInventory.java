@@ -4,7 +4,9 @@ package net.minecraft.entity.player;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
 public class PlayerInventory {
@@ -36,5 +38,21 @@ public class PlayerInventory {
 			}
 		}
 		return stack.func_190926_b();
+	}
+
+	/** Takes up to count items that match from the main slots, then from the crafting grid; gives how many it took. */
+	public int func_234564_a_(Predicate<ItemStack> matches, int count, IInventory craftMatrix) {
+		int removed = 0;
+		List<ItemStack> stacks = new ArrayList<>(field_70462_a);
+		for (int i = 0; i < craftMatrix.func_70302_i_(); i++)
+			stacks.add(craftMatrix.func_70301_a(i));
+		for (ItemStack stack : stacks) {
+			if (removed >= count || stack.func_190926_b() || !matches.test(stack))
+				continue;
+			int taken = Math.min(count - removed, stack.func_190916_E());
+			stack.func_190918_g(taken);
+			removed += taken;
+		}
+		return removed;
 	}
 }

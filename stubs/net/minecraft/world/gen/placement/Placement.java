@@ -12,6 +12,8 @@ import net.minecraft.world.ISeedReader;
 
 public class Placement<DC extends IPlacementConfig> {
 	public static final Placement<NoiseDependant> field_242900_d = new Placement<>("count_noise");
+	/** Passes the position on as it is given: the chunk's origin, from which a feature picks its own spot. */
+	public static final Placement<NoPlacementConfig> field_215022_h = new Placement<>("nope");
 	public static final Placement<Count> COUNT = new Placement<Count>("count") {
 		@Override
 		public Stream<BlockPos> positions(ISeedReader world, Random random, Count config, BlockPos pos) {

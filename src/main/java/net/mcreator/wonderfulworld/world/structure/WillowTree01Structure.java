@@ -32,7 +32,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Places the willlow_tree_01 template in peat_swamp chunks. Registration is on the MOD bus, and
+ * Places the willow_tree_01 template in peat_swamp chunks. Registration is on the MOD bus, and
  * biome injection is on the default Forge bus.
  */
 @Mod.EventBusSubscriber
@@ -46,8 +46,7 @@ public class WillowTree01Structure {
 	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 	private static class FeatureRegisterHandler {
 		/**
-		 * The feature is registered as willow_tree_01, while the template it loads is named
-		 * willlow_tree_01. The two strings are separate.
+		 * Builds the feature and registers it, together with its configured form, under willow_tree_01.
 		 */
 		@SubscribeEvent
 		public static void registerFeature(RegistryEvent.Register<Feature<?>> event) {
@@ -98,7 +97,7 @@ public class WillowTree01Structure {
 								spawnTo.func_177956_o();
 								spawnTo.func_177952_p();
 								Template template = world.func_201672_e().func_184163_y()
-										.func_200220_a(new ResourceLocation("wonderful_world", "willlow_tree_01"));
+										.func_200220_a(new ResourceLocation("wonderful_world", "willow_tree_01"));
 								// If the template cannot be loaded, the call returns false and
 								// nothing is placed.
 								if (template == null)
