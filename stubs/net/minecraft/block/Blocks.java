@@ -40,6 +40,9 @@ public class Blocks {
 	public static final Block field_196642_W = register("oak_leaves", Material.field_151584_j, true);
 	public static final Block field_196647_Y = register("birch_leaves", Material.field_151584_j, true);
 	public static final Block field_196648_Z = register("jungle_leaves", Material.field_151584_j, true);
+	// Clay and the snow block are solid ground, all the stand-in's heightmaps read of them.
+	public static final Block field_150435_aG = register("clay", Material.field_151578_c, true);
+	public static final Block field_196604_cC = register("snow_block", Material.field_151578_c, true);
 
 	private static Block register(String name, Material material, boolean withItem) {
 		AbstractBlock.Properties properties = AbstractBlock.Properties.func_200945_a(material);
