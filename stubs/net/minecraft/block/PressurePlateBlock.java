@@ -21,10 +21,6 @@ public class PressurePlateBlock extends Block {
 		func_180632_j(field_176227_L.func_177621_b().func_206870_a(POWERED, false));
 	}
 
-	public Sensitivity getSensitivity() {
-		return sensitivity;
-	}
-
 	@Override
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 		builder.func_206894_a(POWERED);

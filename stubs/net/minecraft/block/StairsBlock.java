@@ -23,11 +23,6 @@ public class StairsBlock extends Block {
 		func_180632_j(field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(HALF, Half.BOTTOM));
 	}
 
-	/** The state of the block these stairs are made of. */
-	public BlockState getModelState() {
-		return modelState.get();
-	}
-
 	@Override
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 		builder.func_206894_a(FACING, HALF);

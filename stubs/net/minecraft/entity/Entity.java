@@ -34,10 +34,6 @@ public abstract class Entity {
 		return type;
 	}
 
-	public World func_130014_f_() {
-		return field_70170_p;
-	}
-
 	public abstract IPacket<?> func_213297_N();
 
 	/** One game tick; the game's base tick moves nothing here. */
@@ -86,10 +82,6 @@ public abstract class Entity {
 
 	public void func_189654_d(boolean noGravity) {
 		this.noGravity = noGravity;
-	}
-
-	public boolean func_189652_ae() {
-		return noGravity;
 	}
 
 	/** Called as the entity moves down; without physics nothing falls here. */

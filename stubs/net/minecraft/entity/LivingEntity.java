@@ -43,10 +43,6 @@ public abstract class LivingEntity extends Entity {
 		return attributes == null ? 20 : (float) getAttributeValue(Attributes.field_233818_a_);
 	}
 
-	public float func_110143_aJ() {
-		return health;
-	}
-
 	public Random func_70681_au() {
 		return field_70146_Z;
 	}

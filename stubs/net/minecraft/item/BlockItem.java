@@ -26,10 +26,6 @@ public class BlockItem extends Item {
 		return BLOCK_TO_ITEM.getOrDefault(block, Items.field_190931_a);
 	}
 
-	public Block func_179223_d() {
-		return block;
-	}
-
 	/** Places the block where the context says, if its state for that place is valid there; uses one item. */
 	public ActionResultType func_195942_a(BlockItemUseContext context) {
 		World world = context.func_195991_k();

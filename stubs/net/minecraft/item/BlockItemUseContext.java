@@ -44,10 +44,6 @@ public class BlockItemUseContext {
 		return player;
 	}
 
-	public Hand getHand() {
-		return hand;
-	}
-
 	public ItemStack func_195996_i() {
 		return stack;
 	}

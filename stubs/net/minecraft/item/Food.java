@@ -22,14 +22,6 @@ public class Food {
 		return saturation;
 	}
 
-	public boolean func_221467_c() {
-		return meat;
-	}
-
-	public boolean func_221468_d() {
-		return canEatWhenFull;
-	}
-
 	public static class Builder {
 		private int hunger;
 		private float saturation;
@@ -48,11 +40,6 @@ public class Food {
 
 		public Builder func_221451_a() {
 			this.meat = true;
-			return this;
-		}
-
-		public Builder func_221455_b() {
-			this.alwaysEdible = true;
 			return this;
 		}
 

@@ -50,10 +50,6 @@ public final class ItemStack {
 		return func_77973_b().func_77639_j();
 	}
 
-	public boolean func_222117_E() {
-		return func_77973_b().func_219971_r();
-	}
-
 	public int func_77952_i() {
 		return damage;
 	}

@@ -21,10 +21,6 @@ public class SpawnEggItem extends Item {
 		EGGS.put(type, this);
 	}
 
-	public static SpawnEggItem getEgg(EntityType<?> type) {
-		return EGGS.get(type);
-	}
-
 	public EntityType<?> getType(CompoundNBT nbt) {
 		return type;
 	}

@@ -3,7 +3,6 @@
 package net.minecraft.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -30,10 +29,6 @@ public class StateContainer<O, S> {
 		for (Property<?> property : properties)
 			values.put(property, property.func_177700_c().iterator().next());
 		return state(values);
-	}
-
-	public Collection<Property<?>> func_177623_d() {
-		return properties;
 	}
 
 	/** The state of these values, made once. */

@@ -68,9 +68,5 @@ public enum Direction {
 
 	public enum Axis {
 		X, Y, Z;
-
-		public boolean isHorizontal() {
-			return this != Y;
-		}
 	}
 }

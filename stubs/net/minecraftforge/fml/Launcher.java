@@ -137,8 +137,4 @@ public class Launcher {
 		sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
 		unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
 	}
-
-	public static String getModId() {
-		return modId;
-	}
 }

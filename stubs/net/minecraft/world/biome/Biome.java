@@ -23,14 +23,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		this.mobSpawnInfo = builder.mobSpawnInfo;
 	}
 
-	public Category func_201856_r() {
-		return category;
-	}
-
-	public BiomeAmbience func_235089_q_() {
-		return ambience;
-	}
-
 	public BiomeGenerationSettings func_242440_e() {
 		return generationSettings;
 	}

@@ -16,10 +16,6 @@ public class BiomeAmbience {
 		this.grassColor = builder.grassColor;
 	}
 
-	public OptionalInt getFoliageColor() {
-		return foliageColor;
-	}
-
 	public static class Builder {
 		private OptionalInt fogColor = OptionalInt.empty(), waterColor = OptionalInt.empty(), waterFogColor = OptionalInt.empty(),
 				skyColor = OptionalInt.empty(), foliageColor = OptionalInt.empty(), grassColor = OptionalInt.empty();

@@ -31,10 +31,6 @@ public class BiomeGenerationSettings {
 		return surfaceBuilder;
 	}
 
-	public List<Supplier<StructureFeature<?, ?>>> getStructures() {
-		return structures;
-	}
-
 	/** The features of that stage, in the order they generate; open for additions. */
 	public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
 		return features.computeIfAbsent(stage, s -> new ArrayList<>());

@@ -12,8 +12,4 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 		this.field_77045_g = model;
 		this.field_76989_e = shadowSize;
 	}
-
-	public M getEntityModel() {
-		return field_77045_g;
-	}
 }

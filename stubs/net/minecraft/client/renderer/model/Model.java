@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.model;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -18,10 +17,6 @@ public abstract class Model implements Consumer<ModelRenderer> {
 	@Override
 	public void accept(ModelRenderer part) {
 		parts.add(part);
-	}
-
-	public List<ModelRenderer> getParts() {
-		return Collections.unmodifiableList(parts);
 	}
 
 	public abstract void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green,

@@ -34,10 +34,6 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
 		return feature;
 	}
 
-	public FC getConfig() {
-		return config;
-	}
-
 	/** This feature placed through the placement first, then through the ones it had. */
 	public ConfiguredFeature<?, ?> func_227228_a_(ConfiguredPlacement<?> placement) {
 		List<ConfiguredPlacement<?>> wrapped = new ArrayList<>(placements);

@@ -24,10 +24,6 @@ public abstract class Feature<FC extends Object & IFeatureConfig> extends ForgeR
 		this.codec = codec;
 	}
 
-	public Codec<FC> getCodec() {
-		return codec;
-	}
-
 	public ConfiguredFeature<FC, ?> func_225566_b_(FC config) {
 		return new ConfiguredFeature<>(this, config);
 	}

@@ -13,9 +13,4 @@ public class BlockIgnoreStructureProcessor extends StructureProcessor {
 	private BlockIgnoreStructureProcessor(String... ignored) {
 		this.ignored = Collections.unmodifiableList(Arrays.asList(ignored));
 	}
-
-	/** The names of the blocks left out. */
-	public List<String> getIgnored() {
-		return ignored;
-	}
 }

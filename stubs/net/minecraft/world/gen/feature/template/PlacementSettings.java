@@ -2,7 +2,6 @@
 package net.minecraft.world.gen.feature.template;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -46,29 +45,5 @@ public class PlacementSettings {
 	public PlacementSettings func_215222_a(StructureProcessor processor) {
 		processors.add(processor);
 		return this;
-	}
-
-	public Rotation getRotation() {
-		return rotation;
-	}
-
-	public Mirror getMirror() {
-		return mirror;
-	}
-
-	public ChunkPos getChunk() {
-		return chunk;
-	}
-
-	public boolean getIgnoreEntities() {
-		return ignoreEntities;
-	}
-
-	public Random getRandom() {
-		return random;
-	}
-
-	public List<StructureProcessor> getProcessors() {
-		return Collections.unmodifiableList(processors);
 	}
 }
