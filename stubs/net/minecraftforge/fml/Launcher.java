@@ -124,8 +124,10 @@ public class Launcher {
 			if (!data.getAnnotationType().getDescriptor().equals(HOLDER) || data.getTargetType() != ElementType.FIELD)
 				continue;
 			Object entry = registry.getValue(new ResourceLocation((String) data.getAnnotationData().get("value")));
+			if (entry == null)
+				continue;
 			Field field = Class.forName(data.getClassType().getClassName()).getDeclaredField(data.getMemberName());
-			if (entry != null && Modifier.isStatic(field.getModifiers()) && field.getType().isInstance(entry))
+			if (Modifier.isStatic(field.getModifiers()) && field.getType().isInstance(entry))
 				setStatic(field, entry);
 		}
 	}
