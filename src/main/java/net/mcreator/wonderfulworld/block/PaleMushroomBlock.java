@@ -124,8 +124,8 @@ public class PaleMushroomBlock extends WonderfulWorldModElements.ModElement {
 				// Sends every placement call through generate so the dimension check cannot be
 				// skipped.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+					return this.generate(reader, generator, random, pos, config);
 				}
 			};
 			// Cluster of 32 placement tries per attempt, with two stock placements and a count of
