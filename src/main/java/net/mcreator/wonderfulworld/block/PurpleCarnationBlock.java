@@ -105,10 +105,10 @@ public class PurpleCarnationBlock extends WonderfulWorldModElements.ModElement {
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
                         // Routes every feature call through generate so the dimension check cannot
                         // be skipped.
-                        return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+                        return this.generate(reader, generator, random, pos, config);
                         }
 				};
 			// Cluster config tries 64 placements per attempt, then applies two placements and a
