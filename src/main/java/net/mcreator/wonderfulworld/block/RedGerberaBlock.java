@@ -123,8 +123,8 @@ public class RedGerberaBlock extends WonderfulWorldModElements.ModElement {
 				// super here directly would skip that check.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+						BlockClusterFeatureConfig config) {
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// Each attempt scatters up to 64 placement tries, with the two shared placements
