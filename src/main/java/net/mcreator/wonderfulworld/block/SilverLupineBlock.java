@@ -107,12 +107,10 @@ public class SilverLupineBlock extends WonderfulWorldModElements.ModElement {
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
 
-				// Routes the engine entry point through generate so the dimension check applies;
-				// the cast assumes the config is always a BlockClusterFeatureConfig, which holds
-				// for the configured feature built below.
+				// Routes the engine entry point through generate so the dimension check applies.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, IFeatureConfig config) {
-					return generate(reader, generator, rand, pos, (BlockClusterFeatureConfig) config);
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
+					return generate(reader, generator, rand, pos, config);
 				}
 			};
 			// 128 placement tries per patch, followed by two of the shared vanilla placements,
