@@ -109,8 +109,8 @@ public class StarGiliaBlock extends WonderfulWorldModElements.ModElement {
 				// The engine entry point delegates to generate, so the dimension gate always
 				// applies.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+					return this.generate(reader, generator, random, pos, config);
 				}
 			};
 			// The cluster makes 64 attempts and runs once per chunk (factor 1), which is sparser
