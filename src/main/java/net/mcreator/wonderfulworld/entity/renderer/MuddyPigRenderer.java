@@ -78,10 +78,10 @@ public class MuddyPigRenderer {
 			Leg2A.func_78793_a(-3.0F, 18.0F, -5.0F);
 			Leg2A.func_78784_a(0, 16).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F, false);
 			Leg2B = new ModelRenderer(this);
-			// Unlike the other legs, this one pivots at y=24 with its box running from -6 to 0.
-			// Its swing therefore rotates about the foot, not the hip.
-			Leg2B.func_78793_a(3.0F, 24.0F, 7.0F);
-			Leg2B.func_78784_a(0, 16).func_228303_a_(-2.0F, -6.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F, false);
+			// Like the other legs, this one pivots at y=18 with its box running from 0 to 6.
+			// Its swing therefore rotates about the hip.
+			Leg2B.func_78793_a(3.0F, 18.0F, 7.0F);
+			Leg2B.func_78784_a(0, 16).func_228303_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F, false);
 		}
 
 		/**
