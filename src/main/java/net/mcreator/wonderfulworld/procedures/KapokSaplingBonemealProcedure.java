@@ -197,7 +197,8 @@ public class KapokSaplingBonemealProcedure {
 				// PlayerEntity before anything is removed.
 				return false;
 			}
-		}.checkGamemode(entity)) && entity instanceof PlayerEntity) {
+		}.checkGamemode(entity)) && entity instanceof PlayerEntity
+				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == Items.field_196106_bc) {
 			{
 				// The removal predicate matches by item alone, so any bone meal stack in the
 				// inventory qualifies regardless of count or NBT. At most one item is removed, and
