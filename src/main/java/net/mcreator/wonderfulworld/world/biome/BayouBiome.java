@@ -94,10 +94,6 @@ public class BayouBiome extends WonderfulWorldModElements.ModElement {
 				DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
 				DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
 				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
-				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
-				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
-				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
-				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
 				MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
 				// MONSTER weights total 100+100+10+100+90+100 = 500, so a weight of 100 is picked
 				// 20% of the time.
