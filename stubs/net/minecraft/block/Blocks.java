@@ -2,6 +2,8 @@
 // their minecraft: names, each but air and water with its block item.
 package net.minecraft.block;
 
+import java.util.function.Function;
+
 import net.minecraft.block.material.Material;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
@@ -32,8 +34,8 @@ public class Blocks {
 	public static final Block field_150434_aF = register("cactus", Material.field_151585_k, true);
 	public static final Block field_150338_P = register("brown_mushroom", Material.field_151585_k, true);
 	public static final Block field_150337_Q = register("red_mushroom", Material.field_151585_k, true);
-	public static final Block field_150395_bd = register("vine", Material.field_151585_k, true);
-	public static final Block field_150375_by = register("cocoa", Material.field_151585_k, false);
+	public static final Block field_150395_bd = register("vine", Material.field_151585_k, true, VineBlock::new);
+	public static final Block field_150375_by = register("cocoa", Material.field_151585_k, false, CocoaBlock::new);
 	public static final Block field_196617_K = register("oak_log", Material.field_151575_d, true);
 	public static final Block field_196619_M = register("birch_log", Material.field_151575_d, true);
 	public static final Block field_196620_N = register("jungle_log", Material.field_151575_d, true);
@@ -45,10 +47,14 @@ public class Blocks {
 	public static final Block field_196604_cC = register("snow_block", Material.field_151578_c, true);
 
 	private static Block register(String name, Material material, boolean withItem) {
+		return register(name, material, withItem, Block::new);
+	}
+
+	private static Block register(String name, Material material, boolean withItem, Function<AbstractBlock.Properties, Block> factory) {
 		AbstractBlock.Properties properties = AbstractBlock.Properties.func_200945_a(material);
 		if (!material.func_76230_c())
 			properties.func_200942_a();
-		Block block = new Block(properties);
+		Block block = factory.apply(properties);
 		block.setRegistryName(new ResourceLocation(name));
 		ForgeRegistries.BLOCKS.register(block);
 		if (withItem) {

@@ -6,6 +6,7 @@ import java.util.Random;
 import java.util.Set;
 
 import net.minecraft.block.Blocks;
+import net.minecraft.block.HorizontalBlock;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MutableBoundingBox;
@@ -35,7 +36,7 @@ public class CocoaTreeDecorator extends TreeDecorator {
 				for (Direction direction : Direction.Plane.HORIZONTAL) {
 					BlockPos side = log.func_177982_a(direction.func_82601_c(), 0, direction.func_82599_e());
 					if (random.nextFloat() <= 0.25F && Feature.func_236297_b_(world, side))
-						func_227423_a_(world, side, Blocks.field_150375_by.func_176223_P(), decorations, bounds);
+						func_227423_a_(world, side, Blocks.field_150375_by.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, direction.func_176734_d()), decorations, bounds);
 				}
 	}
 }

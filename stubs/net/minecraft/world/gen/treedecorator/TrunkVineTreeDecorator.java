@@ -6,6 +6,7 @@ import java.util.Random;
 import java.util.Set;
 
 import net.minecraft.block.Blocks;
+import net.minecraft.block.FourWayBlock;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
@@ -27,11 +28,11 @@ public class TrunkVineTreeDecorator extends TreeDecorator {
 			for (Direction direction : Direction.Plane.HORIZONTAL) {
 				BlockPos side = log.func_177982_a(direction.func_82601_c(), 0, direction.func_82599_e());
 				if (random.nextInt(3) > 0 && Feature.func_236297_b_(world, side))
-					func_227424_a_(world, side, null, decorations, bounds);
+					func_227424_a_(world, side, FourWayBlock.side(direction.func_176734_d()), decorations, bounds);
 			}
 	}
 
 	protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty side, Set<BlockPos> decorations, MutableBoundingBox bounds) {
-		func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P(), decorations, bounds);
+		func_227423_a_(world, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(side, true), decorations, bounds);
 	}
 }

@@ -10,6 +10,7 @@ import java.util.Set;
 import net.mcreator.wonderfulworld.WonderfulWorldModElements;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.HorizontalBlock;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.state.BooleanProperty;
@@ -172,10 +173,10 @@ public class SparseTropicalForestBiome extends WonderfulWorldModElements.ModElem
 		}
 
 		/**
-		 * The property argument is ignored. Every vine is placed with its default state.
+		 * Every vine is placed with the given side property set.
 		 */
 		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty property, Set<BlockPos> positions, MutableBoundingBox box) {
-			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P(), positions, box);
+			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), positions, box);
 		}
 	}
 
@@ -198,10 +199,10 @@ public class SparseTropicalForestBiome extends WonderfulWorldModElements.ModElem
 		}
 
 		/**
-		 * As above, the property is ignored and the default vine state is written.
+		 * As above, the vine state is written with the given side property set.
 		 */
 		protected void func_227424_a_(IWorldWriter writer, BlockPos pos, BooleanProperty property, Set<BlockPos> positions, MutableBoundingBox box) {
-			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P(), positions, box);
+			func_227423_a_(writer, pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(property, true), positions, box);
 		}
 	}
 
@@ -259,7 +260,7 @@ public class SparseTropicalForestBiome extends WonderfulWorldModElements.ModElem
 					// A pod is placed only where the target block passes Feature's test. This
 					// stops a pod from overwriting leaves or other solid blocks next to the trunk.
 					if (Feature.func_236297_b_(world, blockpos)) {
-						BlockState blockstate = Blocks.field_150375_by.func_176223_P();
+						BlockState blockstate = Blocks.field_150375_by.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, direction);
 						// This goes through the decorator's setter, not a raw world write, so the
 						// position is added to changedPositions and kept within box.
 						func_227423_a_(world, blockpos, blockstate, changedPositions, box);
