@@ -113,12 +113,10 @@ public class AmaryllisBlock extends WonderfulWorldModElements.ModElement {
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
 
-				// Casts the incoming config to BlockClusterFeatureConfig, so any other config type
-				// here throws ClassCastException.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+						BlockClusterFeatureConfig config) {
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// Single-block placer with a tries value of 64; unlike the two-part plant, this

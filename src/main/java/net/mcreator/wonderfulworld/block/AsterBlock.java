@@ -115,9 +115,9 @@ public class AsterBlock extends WonderfulWorldModElements.ModElement {
 
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random,
-						BlockPos pos, IFeatureConfig config) {
+						BlockPos pos, BlockClusterFeatureConfig config) {
 					// Every placement call goes through generate so the overworld check applies.
-					return generate(reader, generator, random,	pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random,	pos, config);
 				}
 			};
 			// Cluster config with 64 as the builder value, plus two placement modifiers and 1 as

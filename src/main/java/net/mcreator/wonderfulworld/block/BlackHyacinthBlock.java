@@ -119,8 +119,8 @@ public class BlackHyacinthBlock extends WonderfulWorldModElements.ModElement {
 				// Generation goes through this override, so the dimension check applies to every
 				// placement.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// 64 placement tries per cluster, two placement modifiers, then one repeat per chunk.

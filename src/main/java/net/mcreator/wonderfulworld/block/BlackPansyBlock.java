@@ -113,8 +113,8 @@ public class BlackPansyBlock extends WonderfulWorldModElements.ModElement {
 
 				// Routes all generation through the dimension check.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// 64 placement tries per cluster, two placement modifiers, one repeat per chunk.

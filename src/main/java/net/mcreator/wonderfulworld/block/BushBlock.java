@@ -158,12 +158,12 @@ public class BushBlock extends WonderfulWorldModElements.ModElement {
 				
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
 						
-						IFeatureConfig config) {
+						BlockClusterFeatureConfig config) {
 					
 					// This override routes the engine's entry point through generate so the
 					// dimension check below runs first; removing it would let the cluster spawn in
 					// any dimension.
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return this.generate(reader, generator, random, pos, config);
 					
 				}
 				

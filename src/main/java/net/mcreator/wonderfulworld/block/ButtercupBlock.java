@@ -148,11 +148,11 @@ public class ButtercupBlock extends WonderfulWorldModElements.ModElement {
 				
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
 						
-						IFeatureConfig config) {
+						BlockClusterFeatureConfig config) {
 					
 					// Redirects the engine's call through generate so the dimension check cannot
 					// be bypassed.
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return this.generate(reader, generator, random, pos, config);
 					
 				}
 				

@@ -129,8 +129,8 @@ public class CloverBlock extends WonderfulWorldModElements.ModElement {
 				// check in generate.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+						BlockClusterFeatureConfig config) {
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// Tries 64 spots per patch and only places where the spot is air; the count of 3 runs

@@ -106,8 +106,8 @@ public class DesertBluebellsBlock extends WonderfulWorldModElements.ModElement {
 
 				// Routes placement through the dimension check above
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator chunkGen, Random random, BlockPos pos, IFeatureConfig config) {
-					return generate(reader, chunkGen, random, pos, (BlockClusterFeatureConfig) config);
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator chunkGen, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+					return generate(reader, chunkGen, random, pos, config);
 				}
 			};
 			// Each cluster makes 128 placement tries; the two placement modifiers are applied in

@@ -96,8 +96,8 @@ public class DesertBushBlock extends WonderfulWorldModElements.ModElement {
 
 				// Routes placement through the dimension check above
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator chunkGen, Random random, BlockPos pos, IFeatureConfig config) {
-					return generate(reader, chunkGen, random, pos, (BlockClusterFeatureConfig) config);
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator chunkGen, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+					return generate(reader, chunkGen, random, pos, config);
 				}
 			};
 			// Each cluster makes 64 placement tries, and the count of 1 gives one cluster per

@@ -119,8 +119,8 @@ public class EustomaBlock extends WonderfulWorldModElements.ModElement {
 				// overworld check always runs first.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random,
-						BlockPos pos, IFeatureConfig config) {
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+						BlockPos pos, BlockClusterFeatureConfig config) {
+					return this.generate(reader, generator, random, pos, config);
 				}
 			};
 			// Builds a cluster of up to 64 placement tries with the stock flower placements, then

@@ -113,8 +113,8 @@ public class ForgetMeNotBlock extends WonderfulWorldModElements.ModElement {
 				// runs first.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+						BlockClusterFeatureConfig config) {
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// A cluster of up to 64 placement attempts using the block's default state, run once

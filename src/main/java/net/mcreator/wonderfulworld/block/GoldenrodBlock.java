@@ -113,10 +113,10 @@ public class GoldenrodBlock extends WonderfulWorldModElements.ModElement {
 				}
 
 					@Override
-					public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+					public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 						// Generation enters through this override, so the dimension check runs
 						// before any cluster is placed.
-						return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+						return generate(reader, generator, random, pos, config);
 					}
 				};
 				// Each placement tries 64 positions in the cluster; the two placement decorators

@@ -108,10 +108,10 @@ public class GreenMumBlock extends WonderfulWorldModElements.ModElement {
 				}
 
 					@Override
-					public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+					public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 						// All generation runs through here, so the overworld check comes before
 						// any placement.
-						return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+						return generate(reader, generator, random, pos, config);
 					}
 				};
 				// A cluster of 64 placement attempts per run, with the two decorators applied in

@@ -109,10 +109,10 @@ public class HauntedRoseBlock extends WonderfulWorldModElements.ModElement {
 
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
+						BlockClusterFeatureConfig config) {
 					// The engine calls this entry point, which routes through the dimension check
 					// before the default flower logic runs.
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// Each cluster makes 64 placement tries around one centre, and the count of 1 gives a

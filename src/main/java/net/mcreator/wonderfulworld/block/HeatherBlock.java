@@ -109,10 +109,10 @@ public class HeatherBlock extends WonderfulWorldModElements.ModElement {
 
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
+						BlockClusterFeatureConfig config) {
 					// The engine entry point forwards to generate so the dimension check always
 					// comes first.
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// Each cluster tries 64 positions, and the count of 6 repeats the cluster six times,

@@ -115,8 +115,8 @@ public class PinkDaisyBlock extends WonderfulWorldModElements.ModElement {
 
             // Routes the engine's generic entry point through generate so the dimension check
             // always runs before placement.
-            public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-               return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig)config);
+            public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+               return this.generate(reader, generator, random, pos, config);
             }
          };
          // Clusters try 64 placements, then placement modifiers are applied and the result is

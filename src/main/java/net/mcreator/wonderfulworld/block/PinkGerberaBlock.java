@@ -112,8 +112,8 @@ public class PinkGerberaBlock extends WonderfulWorldModElements.ModElement {
 
             // Sends the generic entry point through generate so the dimension filter cannot be
             // skipped.
-            public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-               return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig)config);
+            public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+               return this.generate(reader, generator, random, pos, config);
             }
          };
          // 64 placement tries per cluster, with placement modifiers, repeated once per chunk.

@@ -117,8 +117,8 @@ public class RedOrchidBlock extends WonderfulWorldModElements.ModElement {
 				// super.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+						BlockClusterFeatureConfig config) {
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// 64 tries per cluster, the two shared placements, and one attempt per chunk.

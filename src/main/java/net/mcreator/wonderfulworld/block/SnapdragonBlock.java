@@ -115,10 +115,10 @@ public class SnapdragonBlock extends WonderfulWorldModElements.ModElement {
 				}
 
 				// The generic entry point is routed through generate so the dimension check always
-				// runs; the cast assumes the config is a cluster config.
+				// runs.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+					return this.generate(reader, generator, random, pos, config);
 				}
 			};
 			// Cluster of 64 placement tries around each chosen spot, then the two shared

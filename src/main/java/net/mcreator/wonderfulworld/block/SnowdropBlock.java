@@ -112,10 +112,10 @@ public class SnowdropBlock extends WonderfulWorldModElements.ModElement {
 				}
 
 				// Forwards the generic call through generate so the dimension filter cannot be
-				// bypassed; config must be a cluster config or the cast fails.
+				// bypassed.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+					return this.generate(reader, generator, random, pos, config);
 				}
 			};
 			// 64 tries per cluster, shared placements applied, one attempt per chunk.

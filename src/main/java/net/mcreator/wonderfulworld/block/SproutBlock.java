@@ -126,8 +126,8 @@ public class SproutBlock extends WonderfulWorldModElements.ModElement {
 				// Routes the engine's entry point through generate so the dimension check cannot
 				// be bypassed.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+					return this.generate(reader, generator, random, pos, config);
 				}
 			};
 			// Each attempt tries 64 positions for the cluster; the two placements spread it, and

@@ -129,8 +129,8 @@ public class VespersBlueOrchidBlock extends WonderfulWorldModElements.ModElement
 
             // Routes the generic entry point through the dimension check; without this the parent
             // would generate in every dimension.
-            public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, IFeatureConfig config) {
-               return this.generate(reader, generator, rand, pos, (BlockClusterFeatureConfig)config);
+            public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
+               return this.generate(reader, generator, rand, pos, config);
             }
          };
          // Up to 64 placement tries per cluster, then the shared placement modifiers, and the

@@ -119,8 +119,8 @@ public class VespersCornflower02Block extends WonderfulWorldModElements.ModEleme
             }
 
             // Sends the generic entry point through the dimension check above.
-            public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, IFeatureConfig config) {
-               return this.generate(reader, generator, rand, pos, (BlockClusterFeatureConfig)config);
+            public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
+               return this.generate(reader, generator, rand, pos, config);
             }
          };
          // Up to 128 placement tries per cluster and three clusters per chunk, denser than a

@@ -128,8 +128,8 @@ public class WhiteCarnationBlock extends WonderfulWorldModElements.ModElement {
 
 				// Entry point used by world generation. It narrows the config type and sends every
 				// call through the dimension check in generate.
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, net.minecraft.world.gen.feature.IFeatureConfig config) {
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+					return this.generate(reader, generator, random, pos, config);
 				}
 			};
 			// Builds the patch: 64 placement tries of the default state, two shared placements,

@@ -103,10 +103,9 @@ public class WhiteHyacinthBlock extends WonderfulWorldModElements.ModElement {
 				return super.func_241855_a(world, generator, random, pos, config);
 			}
 
-			// This override sends the engine's generic call through the dimension check; the cast
-			// is valid only for the cluster config this feature is built with.
-			public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-				return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+			// This override sends the engine's generic call through the dimension check.
+			public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+				return generate(reader, generator, random, pos, config);
 			}
 		}; configuredFeature = feature
 				.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer()).func_227315_a_(64)

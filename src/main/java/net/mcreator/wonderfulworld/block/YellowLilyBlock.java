@@ -116,8 +116,8 @@ public class YellowLilyBlock extends WonderfulWorldModElements.ModElement {
 				// Routes the engine's entry point through the dimension check in generate.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-						IFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+						BlockClusterFeatureConfig config) {
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// The registry name must be set before the feature is handed to the registry below.

@@ -117,8 +117,8 @@ public class YellowTulip2Block extends WonderfulWorldModElements.ModElement {
                 }
 
                 @Override
-                public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-                    return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+                public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+                    return generate(reader, generator, random, pos, config);
                 }
             };
             // Each attempt tries 128 placements around the chosen spot, and the chain repeats it 3

@@ -116,8 +116,8 @@ public class YellowTulipBlock extends WonderfulWorldModElements.ModElement {
                 }
 
                 @Override
-                public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-                    return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+                public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+                    return generate(reader, generator, random, pos, config);
                 }
             };
             // Each attempt makes 64 placement tries, once per chunk before the placement
