@@ -54,7 +54,7 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
 		}
 		boolean placed = false;
 		for (BlockPos p : positions.collect(Collectors.toList()))
-			placed |= feature.generateAt(world, generator, random, p, config);
+			placed |= feature.func_241855_a(world, generator, random, p, config);
 		return placed;
 	}
 

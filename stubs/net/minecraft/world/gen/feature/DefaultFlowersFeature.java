@@ -1,10 +1,5 @@
 // Stand-in for Minecraft's DefaultFlowersFeature: a patch of flowers; each try sets the flower on an
 // air block near the position where the flower may stand.
-//
-// The game's feature takes its settings typed as BlockClusterFeatureConfig. The mod's flower features
-// override the placement call typed either so or as IFeatureConfig, so the stand-in has both: the
-// game's call goes through the IFeatureConfig form, which by default hands on to the typed one, where
-// the flowers are placed.
 package net.minecraft.world.gen.feature;
 
 import java.util.Random;
@@ -38,14 +33,5 @@ public class DefaultFlowersFeature extends Feature<BlockClusterFeatureConfig> {
 			}
 		}
 		return placed > 0;
-	}
-
-	public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-		return func_241855_a(world, generator, random, pos, (BlockClusterFeatureConfig) config);
-	}
-
-	@Override
-	boolean generateAt(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-		return func_241855_a(world, generator, random, pos, (IFeatureConfig) config);
 	}
 }

@@ -45,9 +45,4 @@ public abstract class Feature<FC extends Object & IFeatureConfig> extends ForgeR
 
 	/** Places the feature at pos; true when it placed something. */
 	public abstract boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, FC config);
-
-	/** The game's call, as a configured feature generates. */
-	boolean generateAt(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, FC config) {
-		return func_241855_a(world, generator, random, pos, config);
-	}
 }
