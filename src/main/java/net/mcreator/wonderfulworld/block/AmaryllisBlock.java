@@ -164,11 +164,11 @@ public class AmaryllisBlock extends WonderfulWorldModElements.ModElement {
 		}
 
 		/**
-		 * Fixed at 5, the same value that is passed to the constructor.
+		 * The duration that is passed to the constructor.
 		 */
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

@@ -177,7 +177,7 @@ public class AsterBlock extends WonderfulWorldModElements.ModElement {
 		}	
 
 	    public int func_220095_e() {
-	      return 5;
+	      return super.func_220095_e();
 	    }
 
 	    /**

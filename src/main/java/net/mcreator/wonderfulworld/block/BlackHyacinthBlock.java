@@ -172,7 +172,7 @@ public class BlackHyacinthBlock extends WonderfulWorldModElements.ModElement {
 		 * Matches the 5 passed to the constructor.
 		 */
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {

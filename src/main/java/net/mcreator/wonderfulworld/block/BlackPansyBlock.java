@@ -163,7 +163,7 @@ public class BlackPansyBlock extends WonderfulWorldModElements.ModElement {
 		 * Same 5 as the constructor argument.
 		 */
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {

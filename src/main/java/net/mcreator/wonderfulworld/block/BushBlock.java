@@ -353,7 +353,7 @@ public class BushBlock extends WonderfulWorldModElements.ModElement {
 		
 		public BlockCustomFlower() {
 			
-			// The effect and 100 ticks are the suspicious stew effect; the block has no collision,
+			// The effect and 100 seconds are the suspicious stew effect; the block has no collision,
 			// breaks instantly and never emits light.
 			super(Effects.field_76424_c, 100, AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_200942_a().func_200947_a(SoundType.field_185850_c)
 					
@@ -365,11 +365,11 @@ public class BushBlock extends WonderfulWorldModElements.ModElement {
 
 		
 		/**
-		 * Matches the duration passed to the constructor; change both together.
+		 * Matches the duration passed to the constructor.
 		 */
 		public int func_220095_e() {
 			
-			return 100;
+			return super.func_220095_e();
 			
 		}
 

@@ -239,7 +239,7 @@ public class ButtercupBlock extends WonderfulWorldModElements.ModElement {
 		
 		public BlockCustomFlower() {
 			
-			// Stew effect duration is 5 ticks here, matching func_220095_e below.
+			// Stew effect duration is 5 seconds here, which func_220095_e below returns.
 			super(Effects.field_76424_c, 5, AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_200942_a().func_200947_a(SoundType.field_185850_c)
 					
 					.func_200948_a(0f, 0f).func_235838_a_(s -> 0));
@@ -251,7 +251,7 @@ public class ButtercupBlock extends WonderfulWorldModElements.ModElement {
 		
 		public int func_220095_e() {
 			
-			return 5;
+			return super.func_220095_e();
 			
 		}
 

@@ -167,8 +167,8 @@ public class CaliforniaPoppyBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			// Overrides the effect duration with the same value of 5.
-			return 5;
+			// Returns the effect duration given to the constructor.
+			return super.func_220095_e();
 		}
 
 		@Override

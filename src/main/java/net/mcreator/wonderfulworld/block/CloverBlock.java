@@ -178,9 +178,9 @@ public class CloverBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			// Effect length in ticks used by the stew; this is separate from the 5 given to the
+			// Effect length in ticks used by the stew, from the 5 seconds given to the
 			// constructor above.
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

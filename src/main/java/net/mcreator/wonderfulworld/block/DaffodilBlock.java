@@ -152,7 +152,7 @@ public class DaffodilBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

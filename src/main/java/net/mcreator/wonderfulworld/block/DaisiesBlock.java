@@ -201,7 +201,7 @@ public class DaisiesBlock extends WonderfulWorldModElements.ModElement {
 	 */
 	public static class BlockCustomFlower extends FlowerBlock {
 		public BlockCustomFlower() {
-			// Passes a potion effect and a 5-tick duration for suspicious stew, and a light level
+			// Passes a potion effect and a 5-second duration for suspicious stew, and a light level
 			// of 0.
 			super(Effects.field_76424_c, 5, AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_200942_a().func_200947_a(SoundType.field_185850_c)
 					.func_200948_a(0f, 0f).func_235838_a_(s -> 0));
@@ -213,7 +213,7 @@ public class DaisiesBlock extends WonderfulWorldModElements.ModElement {
 		 */
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 		/**
 		 * Burns easily: flammability 100 and spread speed 60 on every face.

@@ -137,8 +137,7 @@ public class DesertBluebellsBlock extends WonderfulWorldModElements.ModElement {
 	}
 	public static class BlockCustomFlower extends FlowerBlock {
 		public BlockCustomFlower() {
-			// The number passed with the effect is matched by the override below, so both should
-			// change together.
+			// The override below returns the duration passed with the effect.
 			super(Effects.field_76424_c, 5,
 					Block.Properties.func_200945_a(Material.field_151585_k).func_200942_a().func_200947_a(SoundType.field_185850_c)
 							.func_200948_a(0, 0).func_235838_a_(s -> 0));
@@ -147,7 +146,7 @@ public class DesertBluebellsBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {

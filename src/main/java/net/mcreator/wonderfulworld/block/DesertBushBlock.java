@@ -124,8 +124,7 @@ public class DesertBushBlock extends WonderfulWorldModElements.ModElement {
 	}
 	public static class BlockCustomFlower extends FlowerBlock {
 		public BlockCustomFlower() {
-			// The number given with the effect matches the value returned by the override below;
-			// keep them equal.
+			// The override below returns the duration given with the effect.
 			super(Effects.field_76424_c, 100,
 					Block.Properties.func_200945_a(Material.field_151585_k).func_200942_a().func_200947_a(SoundType.field_185850_c)
 							.func_200948_a(0, 0).func_235838_a_(s -> 0));
@@ -134,7 +133,7 @@ public class DesertBushBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			return 100;
+			return super.func_220095_e();
 		}
 
 		@Override

@@ -165,7 +165,7 @@ public class GoldenrodBlock extends WonderfulWorldModElements.ModElement {
 			}
 
 			public int func_220095_e() {
-				return 5;
+				return super.func_220095_e();
 			}
 
 			@Override

@@ -156,7 +156,7 @@ public class GreenMumBlock extends WonderfulWorldModElements.ModElement {
 			}
 
 			public int func_220095_e() {
-				return 5;
+				return super.func_220095_e();
 			}
 
 			@Override

@@ -150,8 +150,8 @@ public class HauntedRoseBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			// Returns the same 5 passed to the super constructor as the effect duration.
-			return 5;
+			// Returns the effect duration passed to the super constructor.
+			return super.func_220095_e();
 		}
 
 		@Override

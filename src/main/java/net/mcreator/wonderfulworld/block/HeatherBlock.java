@@ -149,7 +149,7 @@ public class HeatherBlock extends WonderfulWorldModElements.ModElement {
 		@Override
 		public int func_220095_e() {
 			// Matches the effect duration of 5 given to the super constructor.
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

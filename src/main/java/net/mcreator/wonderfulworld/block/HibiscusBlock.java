@@ -151,14 +151,14 @@ public class HibiscusBlock extends WonderfulWorldModElements.ModElement {
 	}
 	public static class BlockCustomFlower extends FlowerBlock {
 		public BlockCustomFlower() {
-			// The flower gives effect field_76424_c for 5 ticks and uses no collision, zero
+			// The flower gives effect field_76424_c for 5 seconds and uses no collision, zero
 			// hardness and light level 0.
 			super(Effects.field_76424_c, 5, AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_200942_a().func_200947_a(SoundType.field_185850_c).func_200948_a(0.0F, 0.0F).func_235838_a_(s -> 0));
 			setRegistryName("hibiscus");
 		}
 
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

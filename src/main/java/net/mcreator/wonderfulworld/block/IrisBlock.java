@@ -63,7 +63,7 @@ public class IrisBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

@@ -136,10 +136,10 @@ public class MysticalBellsBlock extends WonderfulWorldModElements.ModElement {
 			setRegistryName("mystical_bells");
 		}
 		/**
-		 * Returns 5, the same value given to the constructor.
+		 * Returns the duration given to the constructor.
 		 */
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 		/**
 		 * Burns easily: high flammability and quick fire spread.

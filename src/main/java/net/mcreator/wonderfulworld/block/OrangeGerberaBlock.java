@@ -155,7 +155,7 @@ public class OrangeGerberaBlock extends WonderfulWorldModElements.ModElement {
 		}
 
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

@@ -209,7 +209,7 @@ public class PinkDaisyBlock extends WonderfulWorldModElements.ModElement {
        * Duration value for the stew effect.
        */
       public int func_220095_e() {
-         return 5;
+         return super.func_220095_e();
       }
    }
 }

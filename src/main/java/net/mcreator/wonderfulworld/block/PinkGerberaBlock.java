@@ -196,7 +196,7 @@ public class PinkGerberaBlock extends WonderfulWorldModElements.ModElement {
        * Duration value for the stew effect.
        */
       public int func_220095_e() {
-         return 5;
+         return super.func_220095_e();
       }
    }
 }

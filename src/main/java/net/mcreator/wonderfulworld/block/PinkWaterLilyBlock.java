@@ -146,7 +146,7 @@ public class PinkWaterLilyBlock extends WonderfulWorldModElements.ModElement {
 	}
 	public static class BlockCustomFlower extends FlowerBlock {
 		public BlockCustomFlower() {
-			// Passes a 5-tick effect duration to FlowerBlock; the properties turn off collision
+			// Passes a 5-second effect duration to FlowerBlock; the properties turn off collision
 			// and suffocation, make the block instantly breakable, and give it light level 0.
 			super(Effects.field_76424_c, 5,
 					AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_226896_b_().func_235828_a_((bs, br, bp) -> false)
@@ -156,7 +156,7 @@ public class PinkWaterLilyBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

@@ -148,7 +148,7 @@ public class PoisonousMushroomBlock extends WonderfulWorldModElements.ModElement
 
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

@@ -150,8 +150,8 @@ public class PurpleCarnationBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			// Matches the effect duration given to the super constructor; the two must agree.
-			return 5;
+			// Matches the effect duration given to the super constructor.
+			return super.func_220095_e();
 		}
 
 		@Override

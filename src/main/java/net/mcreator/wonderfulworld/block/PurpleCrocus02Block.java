@@ -147,7 +147,7 @@ public class PurpleCrocus02Block extends WonderfulWorldModElements.ModElement {
 		}
 
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {

@@ -171,7 +171,7 @@ public class RedGerberaBlock extends WonderfulWorldModElements.ModElement {
 		 */
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

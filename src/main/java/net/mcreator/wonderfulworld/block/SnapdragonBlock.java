@@ -161,7 +161,7 @@ public class SnapdragonBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

@@ -216,10 +216,10 @@ public class SproutBlock extends WonderfulWorldModElements.ModElement {
 		}
 
 		/**
-		 * Returns 5, which matches the effect duration passed to the super constructor.
+		 * Returns the effect duration passed to the super constructor.
 		 */
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		/**

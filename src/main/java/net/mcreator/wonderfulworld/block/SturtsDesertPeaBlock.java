@@ -165,7 +165,7 @@ public class SturtsDesertPeaBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		/**

@@ -148,10 +148,10 @@ public class VeronicaBlock extends WonderfulWorldModElements.ModElement {
 
 		
 		/**
-		 * This returns the same 5 that is passed to the constructor.
+		 * This returns the duration that is passed to the constructor.
 		 */
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		

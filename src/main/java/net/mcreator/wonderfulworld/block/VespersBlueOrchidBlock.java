@@ -174,7 +174,7 @@ public class VespersBlueOrchidBlock extends WonderfulWorldModElements.ModElement
        * Same value as the effect duration passed to the constructor.
        */
       public int func_220095_e() {
-         return 5;
+         return super.func_220095_e();
       }
 
       public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction direction) {

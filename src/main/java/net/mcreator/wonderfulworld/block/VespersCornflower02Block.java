@@ -163,7 +163,7 @@ public class VespersCornflower02Block extends WonderfulWorldModElements.ModEleme
        * Matches the effect duration given in the constructor.
        */
       public int func_220095_e() {
-         return 5;
+         return super.func_220095_e();
       }
 
       public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction direction) {

@@ -176,9 +176,8 @@ public class WhiteCarnationBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			// Override that returns the same duration of 5 passed to the constructor; keep the two
-			// values equal.
-			return 5;
+			// Override that returns the duration passed to the constructor.
+			return super.func_220095_e();
 		}
 
 		@Override

@@ -154,7 +154,7 @@ public static final Block block = null;
 		@Override
 		public int func_220095_e() {
 			// Matches the effect duration given to the constructor.
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

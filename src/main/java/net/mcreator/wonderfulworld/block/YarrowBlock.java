@@ -196,8 +196,7 @@ public class YarrowBlock extends WonderfulWorldModElements.ModElement {
 	}
 	public static class BlockCustomFlower extends FlowerBlock {
 		public BlockCustomFlower() {
-			// The effect id and the value 5 are paired with the 5 returned below, so the two must
-			// be changed together.
+			// The effect id and its duration of 5, which the override below returns.
 			super(Effects.field_76424_c, 5,
 					AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_200942_a().func_200947_a(SoundType.field_185850_c)
 							.func_200948_a(0F, 0F).func_235838_a_(s -> 0));
@@ -206,7 +205,7 @@ public class YarrowBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

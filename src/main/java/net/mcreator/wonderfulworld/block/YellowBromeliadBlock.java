@@ -165,11 +165,10 @@ public class YellowBromeliadBlock extends WonderfulWorldModElements.ModElement {
 		}
 
 		/**
-		 * Matches the effect length passed to the constructor, so both values must change
-		 * together.
+		 * Matches the effect length passed to the constructor.
 		 */
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {

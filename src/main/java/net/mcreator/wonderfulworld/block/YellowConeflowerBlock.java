@@ -162,7 +162,7 @@ public class YellowConeflowerBlock extends WonderfulWorldModElements.ModElement 
 		}
 
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {

@@ -156,7 +156,7 @@ public class YellowGerberaBlock extends WonderfulWorldModElements.ModElement {
 	}
 	public static class BlockCustomFlower extends FlowerBlock {
 		public BlockCustomFlower() {
-			// Uses the same value, 5, that func_220095_e returns below.
+			// func_220095_e below returns this duration of 5.
 			super(Effects.field_76424_c, 5, AbstractBlock.Properties.func_200945_a(Material.field_151585_k).func_200942_a()
 					.func_200947_a(SoundType.field_185850_c).func_200948_a(0, 0).func_235838_a_(s -> 0));
 			setRegistryName("yellow_gerbera");
@@ -164,7 +164,7 @@ public class YellowGerberaBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			return 5;
+			return super.func_220095_e();
 		}
 
 		@Override

@@ -160,7 +160,7 @@ public class YellowTulip2Block extends WonderfulWorldModElements.ModElement {
          * Same duration as the constructor value, returned again here.
          */
         public int func_220095_e() {
-            return 5;
+            return super.func_220095_e();
         }
 
         /**

@@ -168,8 +168,8 @@ public class YuccaBlock extends WonderfulWorldModElements.ModElement {
 
 		@Override
 		public int func_220095_e() {
-			// Matches the 5 passed to the constructor, so keep the two in step.
-			return 5;
+			// Matches the 5 passed to the constructor.
+			return super.func_220095_e();
 		}
 
 		@Override
