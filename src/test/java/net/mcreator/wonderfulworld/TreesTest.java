@@ -204,11 +204,13 @@ class TreesTest {
 				procedure.accept(at(w, player));
 				assertEquals(1, player.field_71071_by.func_70448_g().func_190916_E());
 			}, world, trees);
-			// Without bone meal in hand nothing grows.
+			// Without bone meal in hand nothing grows, and the bone meal elsewhere in the inventory stays.
 			player.field_71071_by.field_70462_a.set(0, new ItemStack(Items.field_151015_O, 2));
+			player.field_71071_by.field_70462_a.set(1, new ItemStack(Items.field_196106_bc, 2));
 			for (int i = 0; i < 100; i++)
 				procedure.accept(at(world, player));
 			assertEquals(1, world.getPlacedTemplates().size());
+			assertEquals(2, player.field_71071_by.field_70462_a.get(1).func_190916_E());
 		});
 	}
 

@@ -138,7 +138,7 @@ public class CherrySaplingBonemealProcedure {
 			}
 		}
 		// The creative check runs regardless of whether growth happened. One matching item is
-		// taken from non-creative players even when the chance roll failed.
+		// taken from non-creative players holding bone meal even when the chance roll failed.
 		if (!new Object() {
 			// Server players are judged by their own game mode. Client-side players are judged by
 			// their entry in the connection's player info, and a missing entry counts as not
@@ -154,7 +154,8 @@ public class CherrySaplingBonemealProcedure {
 				// below still stops them from having items removed.
 				return false;
 			}
-		}.checkGamemode(entity) && entity instanceof PlayerEntity) {
+		}.checkGamemode(entity) && entity instanceof PlayerEntity
+				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == Items.field_196106_bc) {
 			// Removal matches on item type only, so any stack of this item in the inventory can
 			// supply the single item taken.
 			ItemStack _stktoremove = new ItemStack(Items.field_196106_bc);

@@ -137,8 +137,8 @@ public class PalmSaplingBonemealProcedure {
 				}
 			}
 		}
-		// This removal runs outside the held-item and growth checks. A non-creative player loses
-		// one matching item whether or not a palm grew and whether or not it was held.
+		// This removal runs outside the growth check. A non-creative player holding bone meal
+		// loses one matching item whether or not a palm grew.
 		if ((!new Object() {
 			public boolean checkGamemode(Entity _ent) {
 				// On the server the game mode comes from the player's interaction manager.
@@ -151,7 +151,8 @@ public class PalmSaplingBonemealProcedure {
 				}
 				return false;
 			}
-		}.checkGamemode(entity)) && (entity instanceof PlayerEntity)) {
+		}.checkGamemode(entity)) && (entity instanceof PlayerEntity)
+				&& (((PlayerEntity) entity).func_184614_ca().func_77973_b() == Items.field_196106_bc)) {
 			// Removes at most one matching item from the inventory, searching the player's
 			// crafting grid as well.
 			ItemStack _stktoremove = new ItemStack(Items.field_196106_bc);
