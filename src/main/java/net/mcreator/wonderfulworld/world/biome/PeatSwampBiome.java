@@ -88,10 +88,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 				DefaultBiomeFeatures.func_243750_j(biomeGenerationSettings);
 				DefaultBiomeFeatures.func_243730_an(biomeGenerationSettings);
 				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
-				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
-				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
-				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
-				DefaultBiomeFeatures.func_243742_f(biomeGenerationSettings);
 				// As in the plateau biome, weights only compete within their own classification.
 				// Here MONSTER entries are mostly 100, with 10 and 90 among them.
 				MobSpawnInfo.Builder mobSpawnInfo = new MobSpawnInfo.Builder().func_242571_a();
