@@ -77,7 +77,7 @@ public class FrozenSwampOakTree02Structure {
 					if (random.nextInt(1000000) + 1 <= 450000) {
 						// nextInt(1) always returns 0, so count is always 1 and the loop runs
 						// once.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = (random.nextInt(1) + 1);
 						for (int a = 0; a < count; a++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);
@@ -99,9 +99,6 @@ public class FrozenSwampOakTree02Structure {
 								// Offsetting by 4 on x and z centres a 9-wide template on the
 								// chosen column, one block above the ground.
 								BlockPos spawnTo = new BlockPos(i - 4, j + 1, k - 4);
-								double dx = spawnTo.func_177958_n();
-								double dy = spawnTo.func_177956_o();
-								double dz = spawnTo.func_177952_p();
 								Template template = iworld.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("wonderful_world", "swamp_oak_02"));
 								// With no template, false is returned for the whole call, not only

@@ -72,7 +72,7 @@ public class FrozenSwampOakTree03Structure {
 					// Draws from 1 to 450000 of 1000000 pass, so about 45% of calls try once.
 					if (random.nextInt(1000000) + 1 <= 450000) {
 						// nextInt(1) is always 0, so exactly one attempt is made.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = (random.nextInt(1) + 1);
 						for (int a = 0; a < count; a++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);
@@ -94,9 +94,6 @@ public class FrozenSwampOakTree03Structure {
 								// Shifts by -4 on x and z so the template sits centred on the
 								// column, one block above ground.
 								BlockPos spawnTo = new BlockPos(i - 4, j + 1, k - 4);
-								double dx = spawnTo.func_177958_n();
-								double dy = spawnTo.func_177956_o();
-								double dz = spawnTo.func_177952_p();
 								Template template = iworld.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("wonderful_world", "swamp_oak_03"));
 								// If the template is missing, false is returned and nothing is

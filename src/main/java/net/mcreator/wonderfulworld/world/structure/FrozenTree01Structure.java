@@ -79,7 +79,7 @@ public class FrozenTree01Structure {
 					// 45% for the swamp oaks.
 					if (random.nextInt(1000000) + 1 <= 50000) {
 						// nextInt(1) returns 0, so one attempt is made per passing call.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = (random.nextInt(1) + 1);
 						for (int a = 0; a < count; a++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);
@@ -101,9 +101,6 @@ public class FrozenTree01Structure {
 								// The -4 offset on x and z centres the template on the picked
 								// column, one block above ground.
 								BlockPos spawnTo = new BlockPos(i - 4, j + 1, k - 4);
-								double dx = spawnTo.func_177958_n();
-								double dy = spawnTo.func_177956_o();
-								double dz = spawnTo.func_177952_p();
 								Template template = iworld.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("wonderful_world", "frozen_01"));
 								// A missing frozen_01 template aborts with false.

@@ -77,7 +77,7 @@ public class FrozenTree02Structure {
 					// Roughly a 5% chance per call, with draws 1 to 50000 of 1000000 passing.
 					if (random.nextInt(1000000) + 1 <= 50000) {
 						// Always 1, since nextInt(1) returns only 0.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = (random.nextInt(1) + 1);
 						for (int a = 0; a < count; a++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);
@@ -99,9 +99,6 @@ public class FrozenTree02Structure {
 								// The template origin is 4 blocks back on x and z and one block
 								// above ground, which centres it.
 								BlockPos spawnTo = new BlockPos(i - 4, j + 1, k - 4);
-								double dx = spawnTo.func_177958_n();
-								double dy = spawnTo.func_177956_o();
-								double dz = spawnTo.func_177952_p();
 								Template template = iworld.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("wonderful_world", "frozen_02"));
 								// Returns false if the frozen_02 template cannot be loaded.

@@ -52,8 +52,8 @@ public class FrozenTree05Structure {
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
 					// Clearing the low four bits gives the chunk's 16-aligned corner. For example,
 					// 37 becomes 32 and -5 becomes -16.
-					int i = (pos.func_177958_n() >> 4) << 4;
-					int j = (pos.func_177952_p() >> 4) << 4;
+					int ci = (pos.func_177958_n() >> 4) << 4;
+					int ck = (pos.func_177952_p() >> 4) << 4;
 					// Generation runs only in the dimension key compared below. Elsewhere it
 					// returns false.
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
@@ -69,8 +69,8 @@ public class FrozenTree05Structure {
 						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; ++a) {
 							// The random column stays inside the same chunk, offsets 0 to 15.
-							int x = i + random.nextInt(16);
-							int z = j + random.nextInt(16);
+							int x = ci + random.nextInt(16);
+							int z = ck + random.nextInt(16);
 							int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 							// Moves down one block so the check reads the block beneath the
 							// placement.

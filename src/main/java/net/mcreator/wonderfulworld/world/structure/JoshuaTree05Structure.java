@@ -86,12 +86,11 @@ private static class FeatureRegisterHandler {
                                spawnTo = spawnTo.func_177982_a(0, 0, 0);
                                spawnTo = spawnTo.func_177982_a(0, 0, 0);
 
-                               ResourceLocation template = new ResourceLocation("wonderful_world", "joshua_05");
-                               Template template1 = world.func_201672_e().func_184163_y().func_200220_a(template);
+                               Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("wonderful_world", "joshua_05"));
                                // A missing joshua_05 template returns false and places nothing.
-                               if (template1 == null)
+                               if (template == null)
                                   return false;
-                               template1.func_237144_a_(world, spawnTo, (new PlacementSettings()).func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror).func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null).func_186222_a(false), random);
+                               template.func_237144_a_(world, spawnTo, (new PlacementSettings()).func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror).func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null).func_186222_a(false), random);
                             }
                         }
                     }

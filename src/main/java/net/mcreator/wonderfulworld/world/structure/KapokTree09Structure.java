@@ -52,8 +52,8 @@ public class KapokTree09Structure {
 						// Shifting right then left by 4 clears the low four bits, rounding down to
 						// a multiple of 16 (x=37 gives 32, x=-3 gives -16), so the picks below
 						// stay inside that column.
-						int ci = (int) pos.func_177958_n() >> 4 << 4;
-						int ck = (int) pos.func_177952_p() >> 4 << 4;
+						int ci = pos.func_177958_n() >> 4 << 4;
+						int ck = pos.func_177952_p() >> 4 << 4;
 						RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 						boolean dimensionCriteria = false;
 						// Only reference equality with this one key passes. Other dimensions

@@ -79,14 +79,14 @@ public class MysticalTree01Structure {
 								BlockPos _bp = new BlockPos(x, (y - 1), z);
 								BlockState _bs = world.func_180495_p(_bp);
 								{
-									boolean _dimensionCriteria = false;
+									boolean blockCriteria = false;
 									Block _bl = _bs.func_177230_c();
 									// The template is placed only on this one block type. Any
 									// other ground skips placement but still returns true.
 									if (_bl == Blocks.field_196658_i) {
-										_dimensionCriteria = true;
+										blockCriteria = true;
 									}
-									if (_dimensionCriteria) {
+									if (blockCriteria) {
 										Rotation rotation = Rotation.NONE;
 										Mirror mirror = Mirror.NONE;
 										y = y - 1;
@@ -132,12 +132,12 @@ public class MysticalTree01Structure {
 	@SubscribeEvent
 	public static void addFeatureToBiomes(BiomeLoadingEvent event) {
 		{
-			boolean _dimensionCriteria = false;
+			boolean biomeCriteria = false;
 			// Only this one biome receives the feature; all other biomes are left unchanged.
 			if (new ResourceLocation("wonderful_world:mystical_grove").equals(event.getName())) {
-				_dimensionCriteria = true;
+				biomeCriteria = true;
 			}
-			if (!_dimensionCriteria)
+			if (!biomeCriteria)
 				return;
 		}
 		// The lambda defers reading the field until generation, after registration has filled it.

@@ -85,11 +85,11 @@ public class PoplarTree02Structure {
 					if (random.nextInt(1000000) + 1 <= 950000) {
 						// nextInt(1) is always 0, so count is always 1. The call still advances
 						// the random sequence.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = (random.nextInt(1) + 1);
 						for (int a = 0; a < count; a++) {
-							int x = (int) (ci + random.nextInt(16));
-							int z = (int) (ck + random.nextInt(16));
-							int y = (int) world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
+							int x = (ci + random.nextInt(16));
+							int z = (ck + random.nextInt(16));
+							int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 							// The heightmap gives the first free height, so one lower is the top
 							// solid block that gets tested.
 							y = y - 1;

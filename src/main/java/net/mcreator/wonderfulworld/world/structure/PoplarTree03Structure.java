@@ -81,11 +81,11 @@ public class PoplarTree03Structure {
 					if (random.nextInt(1000000) + 1 <= 950000) {
 						// Always 1, because nextInt(1) returns 0. It still consumes a random
 						// value.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = (random.nextInt(1) + 1);
 						for (int a = 0; a < count; a++) {
-							int x = (int) (ci + random.nextInt(16));
-							int z = (int) (ck + random.nextInt(16));
-							int y = (int) world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
+							int x = (ci + random.nextInt(16));
+							int z = (ck + random.nextInt(16));
+							int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 							// Steps down from the first free height to the surface block.
 							y = y - 1;
 							BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));

@@ -80,11 +80,11 @@ public class PoplarTree04Structure {
 					// 950000 of 1000000 possible rolls pass, which is 95%.
 					if (random.nextInt(1000000) + 1 <= 950000) {
 						// nextInt(1) is always 0, so exactly one attempt is made.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = (random.nextInt(1) + 1);
 						for (int a = 0; a < count; a++) {
-							int x = (int) (ci + random.nextInt(16));
-							int z = (int) (ck + random.nextInt(16));
-							int y = (int) world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
+							int x = (ci + random.nextInt(16));
+							int z = (ck + random.nextInt(16));
+							int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 							// Moves down one block to test the top solid block under the free
 							// height.
 							y = y - 1;

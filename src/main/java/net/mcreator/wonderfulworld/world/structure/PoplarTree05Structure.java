@@ -79,11 +79,11 @@ public class PoplarTree05Structure {
 					if (random.nextInt(1000000) + 1 <= 950000) {
 						// count is always 1 because nextInt(1) returns 0. A random value is still
 						// drawn.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = (random.nextInt(1) + 1);
 						for (int a = 0; a < count; a++) {
-							int x = (int) (ci + random.nextInt(16));
-							int z = (int) (ck + random.nextInt(16));
-							int y = (int) world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
+							int x = (ci + random.nextInt(16));
+							int z = (ck + random.nextInt(16));
+							int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 							// One block below the free height is the surface block that gets
 							// checked.
 							y = y - 1;

@@ -64,10 +64,10 @@ public class PrairieOakTree05Structure {
 					// 50000 of 1000000 outcomes pass, a 5% chance per chunk.
 					if ((random.nextInt(1000000) + 1) <= 50000) {
 						// nextInt(1) is always 0, so exactly one attempt is made.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = (random.nextInt(1) + 1);
 						for (int a = 0; a < count; a++) {
-							int i = (int) (ci + random.nextInt(16));
-							int k = (int) (ck + random.nextInt(16));
+							int i = (ci + random.nextInt(16));
+							int k = (ck + random.nextInt(16));
 							int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
 							// One below the heightmap value, so the test reads the surface block
 							// itself.

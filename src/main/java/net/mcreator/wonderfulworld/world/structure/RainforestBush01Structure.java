@@ -65,10 +65,10 @@ public class RainforestBush01Structure {
 					// the 5% trees.
 					if ((random.nextInt(1000000) + 1) <= 750000) {
 						// nextInt(1) is always 0, so one attempt per chunk.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = (random.nextInt(1) + 1);
 						for (int a = 0; a < count; a++) {
-							int i = (int) (ci + random.nextInt(16));
-							int k = (int) (ck + random.nextInt(16));
+							int i = (ci + random.nextInt(16));
+							int k = (ck + random.nextInt(16));
 							int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
 							// Steps down to the top solid block, which is the block checked below.
 							j = j - 1;

@@ -64,10 +64,10 @@ public class RainforestBush02Structure {
 					// A 75% chance per chunk: 750000 of 1000000 outcomes.
 					if ((random.nextInt(1000000) + 1) <= 750000) {
 						// Always 1, since nextInt(1) returns 0.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = (random.nextInt(1) + 1);
 						for (int a = 0; a < count; a++) {
-							int i = (int) (ci + random.nextInt(16));
-							int k = (int) (ck + random.nextInt(16));
+							int i = (ci + random.nextInt(16));
+							int k = (ck + random.nextInt(16));
 							int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
 							// The surface block, one below the heightmap value.
 							j = j - 1;

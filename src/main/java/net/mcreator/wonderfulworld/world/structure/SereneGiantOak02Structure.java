@@ -64,8 +64,8 @@ public class SereneGiantOak02Structure {
 						NoFeatureConfig config) {
 					// Rounds down to the chunk's minimum corner, which also holds for negatives.
 					// For example, 37 becomes 32 and -17 becomes -32.
-					int i = (int) pos.func_177958_n() >> 4 << 4;
-					int k = (int) pos.func_177952_p() >> 4 << 4;
+					int i = pos.func_177958_n() >> 4 << 4;
+					int k = pos.func_177952_p() >> 4 << 4;
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					if (dimensionType == World.field_234918_g_)

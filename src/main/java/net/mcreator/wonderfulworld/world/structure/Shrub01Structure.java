@@ -74,7 +74,6 @@ public class Shrub01Structure {
 							// ground, so subtracting one lands on the ground block itself.
 							int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
 							y -= 1;
-							boolean generatable = false;
 							BlockState blockstate = world.func_180495_p(new BlockPos(i, y, k));
 							boolean blockCriteria = false;
 							if (blockstate.func_177230_c() == Blocks.field_196658_i)
@@ -85,9 +84,7 @@ public class Shrub01Structure {
 									StoneGrassBlock.block
 									)
 								blockCriteria = true;
-							if (blockCriteria)
-								generatable = true;
-							if (generatable) {
+							if (blockCriteria) {
 								Rotation rotation = Rotation.NONE;
 								Mirror mirror = Mirror.NONE;
 								// The template origin is moved 4 blocks back on x and z from the

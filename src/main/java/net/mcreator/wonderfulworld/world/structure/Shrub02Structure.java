@@ -71,7 +71,6 @@ public class Shrub02Structure {
 							// tested below.
 							int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
 							y -= 1;
-							boolean generatable = false;
 							BlockState blockstate = world.func_180495_p(new BlockPos(i, y, k));
 							boolean blockCriteria = false;
 							if (blockstate.func_177230_c() == Blocks.field_196658_i)
@@ -82,9 +81,7 @@ public class Shrub02Structure {
 									StoneGrassBlock.block
 									)
 								blockCriteria = true;
-							if (blockCriteria)
-								generatable = true;
-							if (generatable) {
+							if (blockCriteria) {
 								Rotation rotation = Rotation.NONE;
 								Mirror mirror = Mirror.NONE;
 								// The origin is offset by -4 on x and z and raised one block, so

@@ -66,16 +66,13 @@ public class SparesSpruceTree01Structure {
 							int k = chunkZ + random.nextInt(16);
 							int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
 							y -= 1;
-							boolean generatable = false;
 							BlockState blockstate = world.func_180495_p(new BlockPos(i, y, k));
 							boolean blockCriteria = false;
 							// Only one block type is accepted here, unlike the three in the shrub
 							// classes.
 							if (blockstate.func_177230_c() == Blocks.field_196658_i)
 								blockCriteria = true;
-							if (blockCriteria)
-								generatable = true;
-							if (generatable) {
+							if (blockCriteria) {
 								Rotation rotation = Rotation.NONE;
 								Mirror mirror = Mirror.NONE;
 								// Offsets the origin by -4 on x and z and one block up from the

@@ -64,15 +64,12 @@ public class SparesSpruceTree02Structure {
 							int k = chunkZ + random.nextInt(16);
 							int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
 							y -= 1;
-							boolean generatable = false;
 							BlockState blockstate = world.func_180495_p(new BlockPos(i, y, k));
 							boolean blockCriteria = false;
 							// The only accepted ground block for this tree.
 							if (blockstate.func_177230_c() == Blocks.field_196658_i)
 								blockCriteria = true;
-							if (blockCriteria)
-								generatable = true;
-							if (generatable) {
+							if (blockCriteria) {
 								Rotation rotation = Rotation.NONE;
 								Mirror mirror = Mirror.NONE;
 								// The origin sits 4 blocks back on x and z and one above the

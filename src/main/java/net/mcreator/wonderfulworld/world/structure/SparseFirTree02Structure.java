@@ -59,8 +59,6 @@ public class SparseFirTree02Structure {
 					// corner, e.g. x = -17 gives -32.
 					int i = pos.func_177958_n() >> 4 << 4;
 					int k = pos.func_177952_p() >> 4 << 4;
-					int chunkCornerX = i;
-					int chunkCornerZ = k;
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					if (dimensionType == World.field_234918_g_)
@@ -74,8 +72,8 @@ public class SparseFirTree02Structure {
 						// nextInt(1) is always 0, so count is always 1.
 						int count = rand.nextInt(1) + 1;
 						for (int jj = 0; jj < count; jj++) {
-							int sx = chunkCornerX + rand.nextInt(16);
-							int sz = chunkCornerZ + rand.nextInt(16);
+							int sx = i + rand.nextInt(16);
+							int sz = k + rand.nextInt(16);
 							int sy = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, sx, sz);
 							// The heightmap gives the first free block above the floor, so
 							// subtracting 1 lands on the top solid block.

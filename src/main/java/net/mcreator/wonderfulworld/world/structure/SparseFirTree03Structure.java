@@ -50,8 +50,6 @@ public class SparseFirTree03Structure {
 					// Rounds down to a multiple of 16, e.g. x = 37 gives 32.
 					int i = pos.func_177958_n() >> 4 << 4;
 					int k = pos.func_177952_p() >> 4 << 4;
-					int chunkCornerX = i;
-					int chunkCornerZ = k;
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					if (dimensionType == World.field_234918_g_)
@@ -63,8 +61,8 @@ public class SparseFirTree03Structure {
 						// Always 1, because nextInt(1) can only return 0.
 						int count = rand.nextInt(1) + 1;
 						for (int jj = 0; jj < count; jj++) {
-							int sx = chunkCornerX + rand.nextInt(16);
-							int sz = chunkCornerZ + rand.nextInt(16);
+							int sx = i + rand.nextInt(16);
+							int sz = k + rand.nextInt(16);
 							int sy = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, sx, sz);
 							// Moves from the first free block down onto the top ground block.
 							sy = sy - 1;

@@ -49,8 +49,6 @@ public class SparseFirTree04Structure {
 					// Clearing the low 4 bits floors toward negative infinity, e.g. -1 gives -16.
 					int i = pos.func_177958_n() >> 4 << 4;
 					int k = pos.func_177952_p() >> 4 << 4;
-					int chunkCornerX = i;
-					int chunkCornerZ = k;
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					if (dimensionType == World.field_234918_g_)
@@ -63,8 +61,8 @@ public class SparseFirTree04Structure {
 						int count = rand.nextInt(1) + 1;
 						for (int jj = 0; jj < count; jj++) {
 							// The offset of 0 to 15 keeps the column inside the chunk.
-							int sx = chunkCornerX + rand.nextInt(16);
-							int sz = chunkCornerZ + rand.nextInt(16);
+							int sx = i + rand.nextInt(16);
+							int sz = k + rand.nextInt(16);
 							int sy = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, sx, sz);
 							// Now points at the topmost non-air block from the worldgen
 							// ocean-floor heightmap.

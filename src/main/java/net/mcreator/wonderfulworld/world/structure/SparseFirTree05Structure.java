@@ -49,8 +49,6 @@ public class SparseFirTree05Structure {
 					// Snaps to the chunk's minimum corner, e.g. 50 gives 48.
 					int i = pos.func_177958_n() >> 4 << 4;
 					int k = pos.func_177952_p() >> 4 << 4;
-					int chunkCornerX = i;
-					int chunkCornerZ = k;
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					if (dimensionType == World.field_234918_g_)
@@ -62,8 +60,8 @@ public class SparseFirTree05Structure {
 						// count is fixed at 1.
 						int count = rand.nextInt(1) + 1;
 						for (int jj = 0; jj < count; jj++) {
-							int sx = chunkCornerX + rand.nextInt(16);
-							int sz = chunkCornerZ + rand.nextInt(16);
+							int sx = i + rand.nextInt(16);
+							int sz = k + rand.nextInt(16);
 							int sy = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, sx, sz);
 							// Stepping down one from the heightmap value reaches the surface block
 							// itself.
