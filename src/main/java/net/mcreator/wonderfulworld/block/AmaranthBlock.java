@@ -75,11 +75,11 @@ public class AmaranthBlock extends WonderfulWorldModElements.ModElement {
 	public void initElements() {
 		// The block has to be created before the item, because the item lambda reads the injected
 		// block field.
-		elements.blocks.add(() -> (Block) new BlockCustomFlower());
+		elements.blocks.add(() -> new BlockCustomFlower());
 		// A TallBlockItem is used because the block occupies two stacked positions; it takes the
 		// block's registry name.
 		elements.items
-				.add(() -> (Item) new TallBlockItem(block, new Item.Properties().func_200916_a(VespersDecorativeBlocksItemGroup.tab))
+				.add(() -> new TallBlockItem(block, new Item.Properties().func_200916_a(VespersDecorativeBlocksItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 

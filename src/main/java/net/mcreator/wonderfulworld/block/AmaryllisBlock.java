@@ -71,9 +71,9 @@ public class AmaryllisBlock extends WonderfulWorldModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The block must be added before the item supplier reads the block field.
-		elements.blocks.add(() -> (Block) new BlockCustomFlower());
+		elements.blocks.add(() -> new BlockCustomFlower());
 		elements.items
-				.add(() -> (Item) new BlockItem(block, new Item.Properties().func_200916_a(VespersDecorativeBlocksItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(VespersDecorativeBlocksItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 

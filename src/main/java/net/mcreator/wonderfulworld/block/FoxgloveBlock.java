@@ -98,7 +98,7 @@ public class FoxgloveBlock extends WonderfulWorldModElements.ModElement {
 				}
 			};
 			// DoublePlantBlockPlacer sets both halves; 64 tries per patch, once per chunk.
-			configuredFeature = (ConfiguredFeature<?, ?>) feature
+			configuredFeature = feature
 					.func_225566_b_(new BlockClusterFeatureConfig.Builder(
 							new SimpleBlockStateProvider(block.func_176223_P()), new DoublePlantBlockPlacer())
 									.func_227315_a_(64).func_227317_b_().func_227322_d_())

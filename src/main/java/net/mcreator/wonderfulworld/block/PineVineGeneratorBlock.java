@@ -2,7 +2,6 @@ package net.mcreator.wonderfulworld.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.mcreator.wonderfulworld.WonderfulWorldModElements;
 import net.minecraft.block.AbstractBlock;
@@ -34,9 +33,9 @@ public class PineVineGeneratorBlock extends WonderfulWorldModElements.ModElement
 	@Override
 	public void initElements() {
 		// The block is built lazily so registration controls when the instance is created.
-		elements.blocks.add((Supplier<Block>) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		elements.items
-				.add((Supplier<Item>) () -> new BlockItem(block, new Item.Properties().func_200916_a(null)).setRegistryName(block.getRegistryName()));
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(null)).setRegistryName(block.getRegistryName()));
 	}
 
 	public static class CustomBlock extends Block {

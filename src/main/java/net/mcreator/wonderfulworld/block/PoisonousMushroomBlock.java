@@ -112,11 +112,11 @@ public class PoisonousMushroomBlock extends WonderfulWorldModElements.ModElement
 			};
 			// 32 tries per patch; the two placements set spread and height, and count 1 runs it
 			// once per chunk.
-			configuredFeature = ((ConfiguredFeature<?, ?>) feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
+			configuredFeature = feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
 					new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer()).func_227315_a_(32)
 							.func_227322_d_())
 					.func_227228_a_(Features.Placements.field_244000_k)
-					.func_227228_a_(Features.Placements.field_244001_l).func_242731_b(1));
+					.func_227228_a_(Features.Placements.field_244001_l).func_242731_b(1);
 			event.getRegistry().register(feature.setRegistryName("poisonous_mushroom"));
 			Registry.func_218322_a(WorldGenRegistries.field_243653_e,
 					new ResourceLocation("wonderful_world:poisonous_mushroom"), configuredFeature);

@@ -113,7 +113,7 @@ public class PurpleCrocus02Block extends WonderfulWorldModElements.ModElement {
 			// then the count of 3 is applied, so it is three cluster passes per decoration call,
 			// about 384 tries in all. That is denser than the plain crocus, which uses 64 tries
 			// once.
-			configuredFeature = (ConfiguredFeature) feature
+			configuredFeature = feature
 					.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer())
 							.func_227315_a_(128).func_227322_d_())
 					.func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(3);

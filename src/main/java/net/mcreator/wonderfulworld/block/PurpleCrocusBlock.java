@@ -111,7 +111,7 @@ public class PurpleCrocusBlock extends WonderfulWorldModElements.ModElement {
 			};
 			// Each decoration pass runs one cluster of 64 tries, after the two standard placement
 			// decorators. A count of 1 means a single pass.
-			configuredFeature = (ConfiguredFeature) feature
+			configuredFeature = feature
 					.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer())
 							.func_227315_a_(64).func_227322_d_())
 					.func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(1);

@@ -119,7 +119,7 @@ public class SnowdropBlock extends WonderfulWorldModElements.ModElement {
 				}
 			};
 			// 64 tries per cluster, shared placements applied, one attempt per chunk.
-			configuredFeature = (ConfiguredFeature<?, ?>) feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
+			configuredFeature = feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
 					new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer()).func_227315_a_(64).func_227322_d_())
 					.func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(1);
 			event.getRegistry().register(feature.setRegistryName("snowdrop"));

@@ -135,7 +135,7 @@ public class VespersBlueOrchidBlock extends WonderfulWorldModElements.ModElement
          };
          // Up to 64 placement tries per cluster, then the shared placement modifiers, and the
          // cluster is run once per chunk.
-         VespersBlueOrchidBlock.configuredFeature = (ConfiguredFeature)VespersBlueOrchidBlock.feature.func_225566_b_((new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(VespersBlueOrchidBlock.block.func_176223_P()), new SimpleBlockPlacer())).func_227315_a_(64).func_227322_d_()).func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(1);
+         VespersBlueOrchidBlock.configuredFeature = VespersBlueOrchidBlock.feature.func_225566_b_((new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(VespersBlueOrchidBlock.block.func_176223_P()), new SimpleBlockPlacer())).func_227315_a_(64).func_227322_d_()).func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(1);
          // Feature and configured feature share one name, so a rename has to change both strings.
          event.getRegistry().register(VespersBlueOrchidBlock.feature.setRegistryName("vespers_blue_orchid"));
          Registry.func_218322_a(WorldGenRegistries.field_243653_e, new ResourceLocation("wonderful_world:vespers_blue_orchid"), VespersBlueOrchidBlock.configuredFeature);

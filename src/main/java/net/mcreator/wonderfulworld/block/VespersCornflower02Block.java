@@ -125,7 +125,7 @@ public class VespersCornflower02Block extends WonderfulWorldModElements.ModEleme
          };
          // Up to 128 placement tries per cluster and three clusters per chunk, denser than a
          // single cluster of 64.
-         VespersCornflower02Block.configuredFeature = (ConfiguredFeature)VespersCornflower02Block.feature.func_225566_b_((new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(VespersCornflower02Block.block.func_176223_P()), new SimpleBlockPlacer())).func_227315_a_(128).func_227322_d_()).func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(3);
+         VespersCornflower02Block.configuredFeature = VespersCornflower02Block.feature.func_225566_b_((new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(VespersCornflower02Block.block.func_176223_P()), new SimpleBlockPlacer())).func_227315_a_(128).func_227322_d_()).func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(3);
          // The same name is used for the feature and the configured feature, so keep both strings
          // in step.
          event.getRegistry().register(VespersCornflower02Block.feature.setRegistryName("vespers_cornflower_02"));

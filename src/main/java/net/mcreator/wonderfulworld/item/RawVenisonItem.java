@@ -1,6 +1,5 @@
 package net.mcreator.wonderfulworld.item;
 
-import java.util.function.Supplier;
 
 import net.mcreator.wonderfulworld.WonderfulWorldModElements;
 import net.mcreator.wonderfulworld.itemgroup.VespersFoodItemGroup;
@@ -31,7 +30,7 @@ public class RawVenisonItem extends WonderfulWorldModElements.ModElement {
 	public void initElements() {
 		// A supplier lets the loader create the item at registry time, not when this element is
 		// built.
-		elements.items.add((Supplier<Item>) () -> new ItemCustom());
+		elements.items.add(() -> new ItemCustom());
 	}
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
