@@ -49,7 +49,7 @@ public class JoshuaFenceBlock extends WonderfulWorldModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_220111_a(BlockState blockstate, boolean stateIn, Direction direction) {
+		public boolean func_220111_a(BlockState blockstate, boolean checkattach, Direction direction) {
 			// Joins to other fences only when their material matches this one's.
 			boolean flag = blockstate.func_177230_c() instanceof FenceBlock && blockstate.func_185904_a() == this.field_149764_J;
 			// Joins to a fence gate only when the gate faces so that it can link in this
@@ -58,7 +58,7 @@ public class JoshuaFenceBlock extends WonderfulWorldModElements.ModElement {
 
 			// A sturdy side joins unless the block is on the exclusion list; matching fences and
 			// suitable gates always join.
-			return !func_220073_a(blockstate.func_177230_c()) && stateIn || flag || flag1;
+			return !func_220073_a(blockstate.func_177230_c()) && checkattach || flag || flag1;
 		}
 
 		@Override

@@ -45,14 +45,14 @@ public class KapokFenceBlock extends WonderfulWorldModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_220111_a(BlockState blockstate, boolean stateIn, Direction direction) {
+		public boolean func_220111_a(BlockState blockstate, boolean checkattach, Direction direction) {
 			// Links only to fences made of the same material.
 			boolean flag = blockstate.func_177230_c() instanceof FenceBlock && blockstate.func_185904_a() == this.field_149764_J;
 			// A fence gate connects only when its orientation allows a link from this direction.
 			boolean flag1 = blockstate.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(blockstate, direction);
 
 			// Sturdy faces join unless excluded; matching fences and aligned gates always join.
-			return !func_220073_a(blockstate.func_177230_c()) && stateIn || flag || flag1;
+			return !func_220073_a(blockstate.func_177230_c()) && checkattach || flag || flag1;
 		}
 
 		@Override

@@ -183,7 +183,7 @@ public class PinkDaisyBlock extends WonderfulWorldModElements.ModElement {
          // When the loot table yields nothing, the block still drops a single copy of itself, so
          // it is never lost on breaking.
          List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
-         return (List)(!dropsOriginal.isEmpty()?dropsOriginal:Collections.singletonList(new ItemStack(this, 1)));
+         return !dropsOriginal.isEmpty()?dropsOriginal:Collections.singletonList(new ItemStack(this, 1));
       }
 
       public boolean func_200014_a_(BlockState state, IBlockReader worldIn, BlockPos pos) {
@@ -197,8 +197,8 @@ public class PinkDaisyBlock extends WonderfulWorldModElements.ModElement {
          // list, so the outcome is set by that list alone.
          BlockPos blockpos = pos.func_177977_b();
          BlockState groundState = worldIn.func_180495_p(blockpos);
-         Block Groundagainst = groundState.func_177230_c();
-         return Groundagainst == Blocks.field_196658_i || Groundagainst == Blocks.field_150346_d || Groundagainst == StoneGrassBlock.block || Groundagainst == Blocks.field_196660_k || Groundagainst == Blocks.field_196661_l || this.func_200014_a_(groundState, worldIn, blockpos);
+         Block ground = groundState.func_177230_c();
+         return ground == Blocks.field_196658_i || ground == Blocks.field_150346_d || ground == StoneGrassBlock.block || ground == Blocks.field_196660_k || ground == Blocks.field_196661_l || this.func_200014_a_(groundState, worldIn, blockpos);
       }
 
       public PlantType getPlantType(IBlockReader world, BlockPos pos) {

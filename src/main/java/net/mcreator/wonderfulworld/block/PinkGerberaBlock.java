@@ -170,7 +170,7 @@ public class PinkGerberaBlock extends WonderfulWorldModElements.ModElement {
       public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
          // Falls back to dropping the block itself when the loot table gives no items.
          List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
-         return (List)(!dropsOriginal.isEmpty()?dropsOriginal:Collections.singletonList(new ItemStack(this, 1)));
+         return !dropsOriginal.isEmpty()?dropsOriginal:Collections.singletonList(new ItemStack(this, 1));
       }
 
       public boolean func_200014_a_(BlockState state, IBlockReader worldIn, BlockPos pos) {
@@ -184,8 +184,8 @@ public class PinkGerberaBlock extends WonderfulWorldModElements.ModElement {
          // cases.
          BlockPos blockpos = pos.func_177977_b();
          BlockState groundState = worldIn.func_180495_p(blockpos);
-         Block Groundagainst = groundState.func_177230_c();
-         return Groundagainst == Blocks.field_196658_i || Groundagainst == Blocks.field_150346_d || Groundagainst == StoneGrassBlock.block || Groundagainst == Blocks.field_196660_k || Groundagainst == Blocks.field_196661_l || this.func_200014_a_(groundState, worldIn, blockpos);
+         Block ground = groundState.func_177230_c();
+         return ground == Blocks.field_196658_i || ground == Blocks.field_150346_d || ground == StoneGrassBlock.block || ground == Blocks.field_196660_k || ground == Blocks.field_196661_l || this.func_200014_a_(groundState, worldIn, blockpos);
       }
 
       public PlantType getPlantType(IBlockReader world, BlockPos pos) {
