@@ -101,7 +101,7 @@ public class CaliforniaPoppyBlock extends WonderfulWorldModElements.ModElement {
 		public void registerFeature(RegistryEvent.Register<Feature<?>> event) {
 			// The number of times the configured feature is tried per chunk.
 			int count = 8;
-			DefaultFlowersFeature baseFeature = new DefaultFlowersFeature(BlockClusterFeatureConfig.field_236587_a_) {
+			feature = new DefaultFlowersFeature(BlockClusterFeatureConfig.field_236587_a_) {
 				@Override
 				public BlockState func_225562_b_(Random r, BlockPos bp, BlockClusterFeatureConfig fc) {
 					return block.func_176223_P();
@@ -127,10 +127,9 @@ public class CaliforniaPoppyBlock extends WonderfulWorldModElements.ModElement {
 					return generate(reader, generator, rand, pos, config);
 				}
 			};
-			feature = baseFeature;
 			// Cluster of 128 tries per attempt, limited to replaceable targets, then spread with
 			// the two standard placements, repeated count (8) times per chunk.
-			configuredFeature = baseFeature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
+			configuredFeature = feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
 					new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer())
 							.func_227315_a_(128).func_227322_d_())
 					.func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l)

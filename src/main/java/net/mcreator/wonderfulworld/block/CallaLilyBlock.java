@@ -96,7 +96,7 @@ public class CallaLilyBlock extends WonderfulWorldModElements.ModElement {
 		public void registerFeature(RegistryEvent.Register<Feature<?>> event) {
 			// Only one attempt per chunk, which makes the patches rare.
 			int count = 1;
-			DefaultFlowersFeature baseFeature = new DefaultFlowersFeature(BlockClusterFeatureConfig.field_236587_a_) {
+			feature = new DefaultFlowersFeature(BlockClusterFeatureConfig.field_236587_a_) {
 				@Override
 				public BlockState func_225562_b_(Random r, BlockPos bp, BlockClusterFeatureConfig fc) {
 					return block.func_176223_P();
@@ -121,10 +121,9 @@ public class CallaLilyBlock extends WonderfulWorldModElements.ModElement {
 					return generate(reader, generator, rand, pos, config);
 				}
 			};
-			feature = baseFeature;
 			// Each attempt makes 64 tries (half the poppy's 128), with standard spread and a
 			// repeat count of 1.
-			configuredFeature = baseFeature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
+			configuredFeature = feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
 					new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer())
 							.func_227315_a_(64).func_227322_d_())
 					.func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l)

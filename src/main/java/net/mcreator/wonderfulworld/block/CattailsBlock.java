@@ -93,7 +93,7 @@ public class CattailsBlock extends WonderfulWorldModElements.ModElement {
 		public void registerFeature(RegistryEvent.Register<Feature<?>> event) {
 			// RandomPatchFeature is used instead of the flower feature, so the double-plant placer
 			// can set both halves.
-			RandomPatchFeature baseFeature = new RandomPatchFeature(BlockClusterFeatureConfig.field_236587_a_) {
+			feature = new RandomPatchFeature(BlockClusterFeatureConfig.field_236587_a_) {
 				@Override
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
@@ -106,10 +106,9 @@ public class CattailsBlock extends WonderfulWorldModElements.ModElement {
 					return super.func_241855_a(world, generator, rand, pos, config);
 				}
 			};
-			feature = baseFeature;
 			// 64 tries, with the extra builder flag func_227317_b_ set, spread placements,
 			// repeated 3 times per chunk; DoublePlantBlockPlacer places the top half as well.
-			configuredFeature = baseFeature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
+			configuredFeature = feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
 					new SimpleBlockStateProvider(block.func_176223_P()), new DoublePlantBlockPlacer())
 							.func_227315_a_(64).func_227317_b_().func_227322_d_())
 					.func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(3);

@@ -196,7 +196,6 @@ public class HibiscusBlock extends WonderfulWorldModElements.ModElement {
 			// Checks the block directly below the flower's position.
 			BlockPos blockpos = pos.func_177977_b();
 			BlockState state = worldIn.func_180495_p(blockpos);
-			Block block = state.func_177230_c();
 			return func_200014_a_(state, worldIn, blockpos);
 		}
 

@@ -182,7 +182,6 @@ public class VespersRoseBushBlock extends WonderfulWorldModElements.ModElement {
 		public boolean func_196260_a(BlockState state, IWorldReader worldIn, BlockPos pos) {
 			BlockPos blockpos = pos.func_177977_b();
 			BlockState soil = worldIn.func_180495_p(blockpos);
-			Block block = soil.func_177230_c();
 			// The upper half survives only directly on this block's lower half. The lower half
 			// needs one of the accepted ground blocks beneath it.
 			if (state.func_177229_b(field_176492_b) == DoubleBlockHalf.UPPER) {

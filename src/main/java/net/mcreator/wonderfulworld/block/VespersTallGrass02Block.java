@@ -215,7 +215,6 @@ public class VespersTallGrass02Block extends WonderfulWorldModElements.ModElemen
 		public boolean func_196260_a(BlockState state, IWorldReader worldIn, BlockPos pos) {
 			BlockPos blockpos = pos.func_177977_b();
 			BlockState soil = worldIn.func_180495_p(blockpos);
-			Block block = soil.func_177230_c();
 			// The upper half needs this block's lower half directly below it. The lower half needs
 			// accepted ground below it.
 			if (state.func_177229_b(field_176492_b) == DoubleBlockHalf.UPPER) {

@@ -107,12 +107,11 @@ public class WetlandBiome extends WonderfulWorldModElements.ModElement {
 			mobSpawnInfo.func_242575_a(EntityClassification.MONSTER, new MobSpawnInfo.Spawners(EntityType.field_200743_ai, 100, 1, 1));
 			// SWAMP category with depth -0.1 and scale 0.1 gives low, mildly uneven ground;
 			// temperature 0.2 is cold, in line with the COLD dictionary tag.
-			Biome ret = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.SWAMP).func_205421_a(-0.1F)
+			biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.SWAMP).func_205421_a(-0.1F)
 					.func_205420_b(0.1F).func_205414_c(0.2F).func_205417_d(1.0F).func_235097_a_(effects).func_242458_a(mobSpawnInfo.func_242577_b())
 					.func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
-			biome = ret;
 			// Must match the key that init looks up.
-			event.getRegistry().register(ret.setRegistryName("wonderful_world:wetland"));
+			event.getRegistry().register(biome.setRegistryName("wonderful_world:wetland"));
 		}
 	}
 
