@@ -40,7 +40,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public float func_110138_aP() {
-		return attributes == null ? 20 : (float) getAttributeValue(Attributes.field_233818_a_);
+		return (float) (attributes == null ? Attributes.field_233818_a_.func_111110_b() : getAttributeValue(Attributes.field_233818_a_));
 	}
 
 	public Random func_70681_au() {

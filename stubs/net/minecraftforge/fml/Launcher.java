@@ -73,11 +73,11 @@ public class Launcher {
 			return mod;
 		try {
 			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-			// 0. The game's own sounds are in their registry before the mod loads.
+			// The game's own sounds are in their registry before the mod loads.
 			Class.forName(SoundEvents.class.getName());
 			List<ModFileScanData.AnnotationData> annotations = new ArrayList<>();
 			ModList.get().getAllScanData().forEach(data -> annotations.addAll(data.getAnnotations()));
-			// 1. The @Mod class is constructed, then the subscriber classes are registered on their buses.
+			// The @Mod class is constructed, then the subscriber classes are registered on their buses.
 			for (ModFileScanData.AnnotationData data : annotations)
 				if (data.getAnnotationType().getDescriptor().equals(MOD)) {
 					modId = (String) data.getAnnotationData().get("value");
@@ -91,14 +91,14 @@ public class Launcher {
 					boolean modBusSubscriber = Mod.EventBusSubscriber.Bus.MOD.name().equals(data.getAnnotationData().get("bus"));
 					(modBusSubscriber ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(data.getClassType().getClassName()));
 				}
-			// 2. Registry events, each followed by filling the holders whose entries now exist. The game's
+			// Registry events, each followed by filling the holders whose entries now exist. The game's
 			// own blocks, with their items, are registered before.
 			Class.forName("net.minecraft.block.Blocks");
 			for (IForgeRegistry<?> registry : ForgeRegistries.inOrder()) {
 				modBus.post(new RegistryEvent.Register<>(registry));
 				fillHolders(annotations, registry);
 			}
-			// 3. The attributes of the living entity types, which the game keeps; then setup, common
+			// The attributes of the living entity types, which the game keeps; then setup, common
 			// then client, with the client's block and item colour handlers, models and entity renderers.
 			Map<EntityType<? extends LivingEntity>, AttributeModifierMap> attributes = new HashMap<>();
 			modBus.post(new EntityAttributeCreationEvent(attributes));
@@ -110,7 +110,7 @@ public class Launcher {
 			modBus.post(new ColorHandlerEvent.Item(new ItemColors(), blockColors));
 			modBus.post(new ModelRegistryEvent());
 			RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
-			// 5. Each registered biome loads, with its name and generation settings.
+			// Each registered biome loads, with its name and generation settings.
 			for (Biome biome : ForgeRegistries.BIOMES.getValues())
 				MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.getRegistryName(), new BiomeGenerationSettingsBuilder(biome.func_242440_e()), new MobSpawnInfoBuilder(biome.func_242433_b())));
 			return mod;

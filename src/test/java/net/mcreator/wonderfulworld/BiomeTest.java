@@ -66,7 +66,7 @@ class BiomeTest {
 
 	@Test
 	void aBiomeHoldsItsSurfaceSpawnsAndWhatTheModAddsAsItLoads() {
-		SurfaceBuilderConfig surface = (SurfaceBuilderConfig) OvergrownPlateauBiome.biome.func_242440_e().func_242500_d().get().func_242698_a();
+		SurfaceBuilderConfig surface = OvergrownPlateauBiome.biome.func_242440_e().func_242500_d().get().func_242698_a();
 		assertSame(StoneGrassBlock.block, surface.func_204108_a().func_177230_c());
 		assertSame(Blocks.field_150348_b, surface.func_204109_b().func_177230_c());
 		List<MobSpawnInfo.Spawners> creatures = FlowerFieldBiome.biome.func_242433_b().func_242559_a(EntityClassification.CREATURE);

@@ -39,7 +39,7 @@ class BuildingBlocksTest {
 		PlayerEntity player = new PlayerEntity(world);
 		ItemStack logs = new ItemStack(WillowLogBlock.block, 8);
 		BlockItem item = (BlockItem) logs.func_77973_b();
-		BlockPos ground = new BlockPos(0, 63, 0);
+		BlockPos ground = PlantsTest.GROUND;
 		item.func_195942_a(new BlockItemUseContext(player, Hand.MAIN_HAND, logs, PlantsTest.hitOn(ground, Direction.EAST)));
 		item.func_195942_a(new BlockItemUseContext(player, Hand.MAIN_HAND, logs, PlantsTest.hitOn(ground, Direction.UP)));
 		BlockState side = world.func_180495_p(ground.func_177972_a(Direction.EAST));

@@ -49,7 +49,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.Launcher;
 
 class PlantsTest {
-	private static final BlockPos GROUND = new BlockPos(0, 63, 0);
+	static final BlockPos GROUND = new BlockPos(0, 63, 0);
 	private static final BlockPos PLANT = GROUND.func_177984_a();
 
 	@BeforeAll
