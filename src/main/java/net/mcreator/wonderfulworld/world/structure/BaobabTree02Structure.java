@@ -66,7 +66,7 @@ public class BaobabTree02Structure {
 					// Passes when the draw is 1..25000 out of 1..1000000, so 2.5% of chunks.
 					if ((random.nextInt(1000000) + 1) <= 25000) {
 						// nextInt(1) is always 0, so count is always 1 and the loop runs once.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int attempt = 0; attempt < count; attempt++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);

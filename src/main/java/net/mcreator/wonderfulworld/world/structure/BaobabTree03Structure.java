@@ -68,7 +68,7 @@ public class BaobabTree03Structure {
                     if ((random.nextInt(1000000) + 1) <= 25000) {
                         // random.nextInt(1) can only return 0, so exactly one attempt is made.
                         // Raising the bound is what allows more attempts.
-                        int count = (random.nextInt(1) + 1);
+                        int count = random.nextInt(1) + 1;
                         for (int attempt = 0; attempt < count; attempt++) {
                             int i = ci + random.nextInt(16);
                             int k = ck + random.nextInt(16);

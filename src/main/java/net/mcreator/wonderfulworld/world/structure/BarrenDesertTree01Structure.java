@@ -64,7 +64,7 @@ public class BarrenDesertTree01Structure {
 					// one in 500.
 					if ((random.nextInt(1000000) + 1) <= 2000) {
 						// Always 1, because nextInt(1) returns only 0.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int attempt = 0; attempt < count; attempt++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);

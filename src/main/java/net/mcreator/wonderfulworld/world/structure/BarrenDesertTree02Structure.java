@@ -66,7 +66,7 @@ public class BarrenDesertTree02Structure {
 					// A 2000-in-1000000 chance per chunk, which is 0.2%.
 					if ((random.nextInt(1000000) + 1) <= 2000) {
 						// nextInt(1) is always 0, so count is fixed at 1.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int attempt = 0; attempt < count; attempt++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);

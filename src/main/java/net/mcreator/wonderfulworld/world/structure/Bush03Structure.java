@@ -52,7 +52,7 @@ public class Bush03Structure {
 					if (!dimensionCriteria)
 						return false;
 					if (random.nextInt(1000000) + 1 <= 500000) {
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int x = i + random.nextInt(16);
 							int z = k + random.nextInt(16);

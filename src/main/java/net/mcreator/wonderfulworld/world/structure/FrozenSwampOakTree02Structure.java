@@ -77,7 +77,7 @@ public class FrozenSwampOakTree02Structure {
 					if (random.nextInt(1000000) + 1 <= 450000) {
 						// nextInt(1) always returns 0, so count is always 1 and the loop runs
 						// once.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);

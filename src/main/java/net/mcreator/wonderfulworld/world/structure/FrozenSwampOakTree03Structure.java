@@ -72,7 +72,7 @@ public class FrozenSwampOakTree03Structure {
 					// Draws from 1 to 450000 of 1000000 pass, so about 45% of calls try once.
 					if (random.nextInt(1000000) + 1 <= 450000) {
 						// nextInt(1) is always 0, so exactly one attempt is made.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);

@@ -79,7 +79,7 @@ public class FrozenTree01Structure {
 					// 45% for the swamp oaks.
 					if (random.nextInt(1000000) + 1 <= 50000) {
 						// nextInt(1) returns 0, so one attempt is made per passing call.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);

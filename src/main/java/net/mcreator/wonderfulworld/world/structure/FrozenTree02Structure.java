@@ -77,7 +77,7 @@ public class FrozenTree02Structure {
 					// Roughly a 5% chance per call, with draws 1 to 50000 of 1000000 passing.
 					if (random.nextInt(1000000) + 1 <= 50000) {
 						// Always 1, since nextInt(1) returns only 0.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);

@@ -72,7 +72,7 @@ public class JoshuaTree01Structure {
 					// Passes when the roll is 1 to 20000 out of 1000000, a 2% chance per call.
 					if (random.nextInt(1000000) + 1 <= 20000) {
 						// nextInt(1) is always 0, so count is always 1.
-						int count = (1 + random.nextInt(1));
+						int count = 1 + random.nextInt(1);
 						for (int a = 0; a < count; a++) {
 							int i = ci + random.nextInt(16);
 							int k = ck + random.nextInt(16);

@@ -68,7 +68,7 @@ public class MaritimeWillowTree03Structure {
 					// Passes for 350000 of 1000000 outcomes, a 35% chance per call.
 					if (random.nextInt(1000000) + 1 <= 350000) {
 					// nextInt(1) is always 0, so count is always 1.
-					int count = (1 + random.nextInt(1));
+					int count = 1 + random.nextInt(1);
 						for (int a = 0; a < count; a++) {
 						int i = (ci + random.nextInt(16));
 						int k = (ck + random.nextInt(16));

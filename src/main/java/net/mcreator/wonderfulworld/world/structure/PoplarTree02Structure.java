@@ -85,7 +85,7 @@ public class PoplarTree02Structure {
 					if (random.nextInt(1000000) + 1 <= 950000) {
 						// nextInt(1) is always 0, so count is always 1. The call still advances
 						// the random sequence.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int x = (ci + random.nextInt(16));
 							int z = (ck + random.nextInt(16));

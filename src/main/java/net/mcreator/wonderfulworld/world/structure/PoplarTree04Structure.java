@@ -80,7 +80,7 @@ public class PoplarTree04Structure {
 					// 950000 of 1000000 possible rolls pass, which is 95%.
 					if (random.nextInt(1000000) + 1 <= 950000) {
 						// nextInt(1) is always 0, so exactly one attempt is made.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int x = (ci + random.nextInt(16));
 							int z = (ck + random.nextInt(16));

@@ -79,7 +79,7 @@ public class PoplarTree05Structure {
 					if (random.nextInt(1000000) + 1 <= 950000) {
 						// count is always 1 because nextInt(1) returns 0. A random value is still
 						// drawn.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int x = (ci + random.nextInt(16));
 							int z = (ck + random.nextInt(16));

@@ -65,7 +65,7 @@ public class PrairieOakTree04Structure {
 					// Passes for 50000 of 1000000 draws from 1 to 1000000, a 5% chance per chunk.
 					if ((random.nextInt(1000000) + 1) <= 50000) {
 						// nextInt(1) is always 0, so count is always 1.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int i = (ci + random.nextInt(16));
 							int k = (ck + random.nextInt(16));

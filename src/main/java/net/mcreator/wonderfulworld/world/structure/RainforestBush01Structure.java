@@ -65,7 +65,7 @@ public class RainforestBush01Structure {
 					// the 5% trees.
 					if ((random.nextInt(1000000) + 1) <= 750000) {
 						// nextInt(1) is always 0, so one attempt per chunk.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int i = (ci + random.nextInt(16));
 							int k = (ck + random.nextInt(16));

@@ -64,7 +64,7 @@ public class RainforestBush02Structure {
 					// A 75% chance per chunk: 750000 of 1000000 outcomes.
 					if ((random.nextInt(1000000) + 1) <= 750000) {
 						// Always 1, since nextInt(1) returns 0.
-						int count = (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int a = 0; a < count; a++) {
 							int i = (ci + random.nextInt(16));
 							int k = (ck + random.nextInt(16));
