@@ -124,6 +124,8 @@ public class WarmLakeBiome extends WonderfulWorldModElements.ModElement {
 			biome = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.NONE).func_205421_a(-0.4F)
 					.func_205420_b(0.0F).func_205414_c(1.6F).func_205417_d(1.0F).func_235097_a_(effects)
 					.func_242458_a(mobSpawnInfo.func_242577_b()).func_242457_a(biomeGenerationSettings.func_242508_a()).func_242455_a();
+			// The static is assigned before registering, so a second event returns early even when
+			// registering throws.
 			// The registry name must match the key that init reads back from WorldGenRegistries.
 			event.getRegistry().register(biome.setRegistryName("wonderful_world:warm_lake"));
 		}
