@@ -25,7 +25,7 @@ import net.minecraft.world.IWorld;
 
 /**
  * Grows bramble into the six neighbouring cells of x,y,z. Each neighbour gets its own roll.
- * Afterwards one matching item is taken from a player who is not in creative mode.
+ * Afterwards one matching item is taken from a player who holds it and is not in creative mode.
  */
 public class BrambleIntersectionBonemealProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -238,8 +238,8 @@ public class BrambleIntersectionBonemealProcedure {
 				}
 			}
 		}
-		// This sits outside the held-item check. A non-creative player loses one matching item on
-		// every call, even when no neighbour grew, if the inventory holds one.
+		// A non-creative player holding bone meal loses one on every call, even when no neighbour
+		// grew.
 		if (!new Object() {
 			public boolean checkGamemode(Entity _ent) {
 				// On the server the game mode is read from the player's own state.
@@ -252,7 +252,8 @@ public class BrambleIntersectionBonemealProcedure {
 				}
 				return false;
 			}
-		}.checkGamemode(entity) && entity instanceof PlayerEntity) {
+		}.checkGamemode(entity) && entity instanceof PlayerEntity
+				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == Items.field_196106_bc) {
 			// Removes at most 1 item that matches by item type only. If the inventory holds none,
 			// nothing is removed.
 			ItemStack _stktoremove = new ItemStack(Items.field_196106_bc);
